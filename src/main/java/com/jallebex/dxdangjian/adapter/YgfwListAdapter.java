@@ -1,0 +1,34 @@
+package com.jallebex.dxdangjian.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.jallebex.dxdangjian.R;
+import com.jallebex.dxdangjian.entity.YgfwListResult;
+import com.jallebex.dxdangjian.holder.YgfwListHolder;
+
+import java.util.ArrayList;
+
+import site.chniccs.basefrm.adapter.base.BaseRCAdapter;
+import site.chniccs.basefrm.holder.base.BaseRCHolder;
+
+/**
+ * A single-type list of YgfwListResult items, one YgfwListHolder per row.
+ */
+public class YgfwListAdapter extends BaseRCAdapter<ArrayList<YgfwListResult.Item>> {
+    @Override
+    public int getItemCount() {
+        // Null data shows an empty list rather than failing.
+        return data == null ? 0 : ((ArrayList<YgfwListResult.Item>) data).size();
+    }
+
+    @Override
+    public BaseRCHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new YgfwListHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ygfw, viewGroup, false));
+    }
+
+    @Override
+    protected void onBindHolder(BaseRCHolder baseRCHolder, int i) {
+        baseRCHolder.bindData(((ArrayList) data).get(i));
+    }
+}

@@ -1,0 +1,56 @@
+package com.jallebex.dxdangjian.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.jallebex.dxdangjian.entity.DysjDiaryListResult;
+import com.jallebex.dxdangjian.util.UrlUtils;
+
+import java.util.List;
+
+import site.chniccs.basefrm.holder.base.BaseRCHolder;
+
+/**
+ * Binds one diary item: the title, getCunName and getName texts, plus the first image of the first
+ * content entry.
+ */
+public class DysjDiaryHolderUser extends BaseRCHolder<DysjDiaryListResult.Item> {
+
+    @BindView
+    ImageView mIv;
+    @BindView
+    TextView mTvTitle;
+    @BindView
+    TextView mTvGroup;
+    @BindView
+    TextView mTvName;
+
+    public DysjDiaryHolderUser(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void bindData(int position) {
+        mTvTitle.setText(mData.getTitle());
+        mTvGroup.setText(mData.getCunName());
+        mTvName.setText(mData.getName());
+
+        // Only the first image of the first content entry is loaded. A null or empty list at
+        // either level skips the load.
+        try {
+            List<DysjDiaryListResult.Item.JsonContentBean> list = mData.getJsonContent();
+            if (list != null && list.size() > 0) {
+                List<String> list1 = list.get(0).getImages();
+                if (list1 != null && list1.size() > 0) {
+                    Glide.with(mContext).load(UrlUtils.resolveBucketUrl(list1.get(0))).into(mIv);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

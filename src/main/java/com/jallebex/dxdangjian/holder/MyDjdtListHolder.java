@@ -1,0 +1,71 @@
+package com.jallebex.dxdangjian.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jallebex.dxdangjian.config.UrlConfig;
+import com.jallebex.dxdangjian.entity.DjdtListResult;
+import com.jallebex.dxdangjian.event.DeleteEvent;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+
+import site.chniccs.basefrm.holder.base.BaseRCHolder;
+import site.chniccs.basefrm.util.DateUtils;
+import site.chniccs.basefrm.util.StringUtils;
+
+public class MyDjdtListHolder extends BaseRCHolder<DjdtListResult.Item> {
+
+    @BindView
+    TextView mTvTitle;
+    @BindView
+    TextView mTvGroup;
+    @BindView
+    ImageView mIv;
+
+    public MyDjdtListHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void bindData(int position) {
+        try {
+            mTvTitle.setText(StringUtils.nullToEmpty(mData.getTitle()));
+            mTvGroup.setText(DateUtils.format(mData.getInsertDate()) + " " + StringUtils.nullToEmpty(mData.getDepartmentName()));
+
+            Gson gson = new Gson();
+            Type type = new TypeToken<ArrayList<String>>() {
+            }.getType();
+
+            // getTitleimgurl holds a JSON array of strings, and only the first is loaded, with
+            // every "~" replaced by UrlConfig.host. For example, "~/a.jpg" becomes host +
+            // "/a.jpg". An empty array throws, and the catch only logs it.
+            if (!StringUtils.isEmpty(mData.getTitleimgurl())) {
+                String s = ((String) ((ArrayList) gson
+                        .fromJson(mData.getTitleimgurl(), type)).get(0))
+                        .replace("~", UrlConfig.host);
+                Glide.with(mContext).load(s).into(mIv);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Posts a DeleteEvent built from e() on the default EventBus. The holder removes nothing
+     * itself; subscribers act on the event.
+     */
+    @OnClick
+    void delete() {
+        EventBus.getDefault().post(new DeleteEvent(e()));
+    }
+}

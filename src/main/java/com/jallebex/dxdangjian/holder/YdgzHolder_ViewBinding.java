@@ -1,0 +1,23 @@
+package com.jallebex.dxdangjian.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jallebex.dxdangjian.R;
+
+/**
+ * Binds the single title view, and throws if R.id.tv_title is missing.
+ */
+public class YdgzHolder_ViewBinding implements Unbinder {
+  private YdgzHolder target;
+
+  public YdgzHolder_ViewBinding(YdgzHolder target, View source) {
+    this.target = target;
+
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+  }
+
+}

@@ -1,0 +1,18 @@
+package com.jallebex.dxdangjian.listener;
+
+import com.jallebex.dxdangjian.entity.ChryEntity;
+
+import java.util.ArrayList;
+
+/**
+ * ------------------------------------------------------------------
+ *
+ * 成员列表获取完毕后的回调
+ *
+ */
+public interface OnChryEntitiesListener {
+    /**
+     * Receives the loaded members in the list's own order.
+     */
+    void onEntitiesLoaded(ArrayList<ChryEntity> entities);
+}

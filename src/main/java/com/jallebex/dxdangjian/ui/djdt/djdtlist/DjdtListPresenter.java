@@ -1,0 +1,17 @@
+package com.jallebex.dxdangjian.ui.djdt.djdtlist;
+
+import site.chniccs.basefrm.base.BaseView;
+
+/**
+ * This screen needs no presenter work, so init is empty.
+ */
+public class DjdtListPresenter extends DjdtListContract.Presenter {
+    public DjdtListPresenter(BaseView view) {
+        super(view);
+    }
+
+    @Override
+    public void init() {
+
+    }
+}

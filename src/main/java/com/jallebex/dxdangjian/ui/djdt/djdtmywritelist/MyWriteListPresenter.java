@@ -1,0 +1,95 @@
+package com.jallebex.dxdangjian.ui.djdt.djdtmywritelist;
+
+import com.jallebex.dxdangjian.base.BaseApp;
+import com.jallebex.dxdangjian.base.UserSession;
+import com.jallebex.dxdangjian.entity.CommonResult;
+import com.jallebex.dxdangjian.entity.DjdtListResult;
+import com.jallebex.dxdangjian.network.ApiRequest;
+import com.jallebex.dxdangjian.network.ResultObserver;
+import com.jallebex.dxdangjian.network.api.DangjianApi;
+
+import site.chniccs.basefrm.base.BaseView;
+import site.chniccs.basefrm.rx.RxHelper;
+import site.chniccs.basefrm.utils.ToastUtils;
+
+/**
+ * Loads the current user's own posts 16 per page, and deletes one post by its id.
+ */
+public class MyWriteListPresenter extends MyWriteListContract.AbstractMyWriteListPresenter {
+
+    public MyWriteListPresenter(BaseView bv) {
+        super(bv);
+    }
+
+    @Override
+    public void requestList(int page, final boolean loadMore) {
+        // loading more asks for the page after the current one
+        if (loadMore) {
+            page++;
+        }
+        // Uses the same page size of 16 as the tab list. The page sent is already increased when
+        // loading more.
+        addSubscription(((DangjianApi) new ApiRequest().getService())
+                .getMyWriteList("getmywrite", UserSession.getUserId(), page, 16)
+                .a(RxHelper.applySchedulers())
+                .b(new ResultObserver<DjdtListResult>(mBaseView) {
+                    @Override
+                    public void onNext(DjdtListResult result) {
+                        if (loadMore) {
+                            // On load more, an empty or missing page only stops the footer and
+                            // shows a "no more data" toast. The view's page is not advanced.
+                            if (result.data != null && result.data.Result != null && result.data.Result.size() > 0) {
+                                mView.showItems(result.data.Result, loadMore);
+                            } else {
+                                ToastUtils.show(BaseApp.getApp(), "无更多数据");
+                                mView.finishLoadMore();
+                            }
+                        } else {
+                            mView.showItems(result.data.Result, loadMore);
+                        }
+                    }
+
+                    @Override
+                    public void onStart() {
+                        // Only the first load shows the loading view. Load more relies on the
+                        // footer animation.
+                        if (!loadMore) {
+                            mBaseView.showLoading();
+                        }
+
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void deleteItem(String itemId) {
+        ((DangjianApi) new ApiRequest().getService())
+                .deleteDjdt("deletedongtai", itemId)
+                .a(RxHelper.applySchedulers())
+                .b(new ResultObserver<CommonResult>(mBaseView) {
+                    @Override
+                    public void onNext(CommonResult result) {
+                        super.onNext(result);
+                        // The item is removed only when data is present and data.Succ is true.
+                        // Otherwise the list stays as it was and a failure toast is shown.
+                        if (result.data!=null&&result.data.Succ) {
+                            // removeItem uses the position the view stored when the deletion was
+                            // requested.
+                            mView.removeItem();
+                            ToastUtils.show(BaseApp.getApp(),"删除成功");
+                        } else {
+                            ToastUtils.show(BaseApp.getApp(),"删除失败");
+                        }
+
+                    }
+
+
+                });
+    }
+
+    @Override
+    public void release() {
+
+    }
+}

@@ -1,0 +1,64 @@
+package com.jallebex.dxdangjian.ui.dysglistfragment;
+
+import com.jallebex.dxdangjian.base.BaseApp;
+import com.jallebex.dxdangjian.base.UserSession;
+import com.jallebex.dxdangjian.entity.DysgListResult;
+import com.jallebex.dxdangjian.entity.base.BaseResult;
+import com.jallebex.dxdangjian.network.ApiRequest;
+import com.jallebex.dxdangjian.network.ResultObserver;
+import com.jallebex.dxdangjian.network.api.DangjianApi;
+
+import site.chniccs.basefrm.base.IView;
+import site.chniccs.basefrm.rx.RxSchedulers;
+import site.chniccs.basefrm.util.ToastUtil;
+
+/**
+ * Loads list pages of 16 items from getShouguanList for the current user's id.
+ */
+public class DysgListFragmentPresenter extends DysgListFragmentContract.AbstractDysgListFragmentPresenter {
+
+
+    public DysgListFragmentPresenter(IView view) {
+        super(view);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void loadData(int page,final boolean haveMore,int type) {
+
+        // Example: page 2 with haveMore requests page 3; a refresh at page 1 requests page 1.
+        int requestPage=haveMore?page+1:page;
+        //type 1 党员首管
+        addSubscription(((DangjianApi)new ApiRequest().getService()).getShouguanList("getdata",requestPage,16,type, UserSession.getUserId())
+                .a(RxSchedulers.applySchedulers())
+                .b(new ResultObserver(baseView) {
+                    @Override
+                    public void onStart() {
+                        // The loading indicator is shown only for a first or refreshed load, not
+                        // for load-more.
+                        if (!haveMore)
+                            DysgListFragmentPresenter.this.baseView.showLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseResult rs) {
+                        DysgListResult data = (DysgListResult) rs;
+                        if (haveMore) {
+                            // A missing or empty result on load-more ends paging with a toast and
+                            // hides the footer. showItems is not called, so page does not advance.
+                            if (data.data == null || data.data.Result == null || data.data.Result.size() <= 0) {
+                                ToastUtil.show(BaseApp.getInstance(), "无更多数据");
+                                DysgListFragmentPresenter.this.view.hideLoadMore();
+                            } else
+                                DysgListFragmentPresenter.this.view.showItems(data.data.Result,haveMore);
+                        } else
+                            DysgListFragmentPresenter.this.view.showItems(data.data.Result,haveMore);
+                    }
+                }));
+    }
+
+}

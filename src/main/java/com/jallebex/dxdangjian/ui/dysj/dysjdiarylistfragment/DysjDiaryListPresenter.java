@@ -1,0 +1,58 @@
+package com.jallebex.dxdangjian.ui.dysj.dysjdiarylistfragment;
+
+import com.jallebex.dxdangjian.base.BaseApp;
+import com.jallebex.dxdangjian.entity.DysjDiaryListResult;
+import com.jallebex.dxdangjian.network.ResultObserver;
+import com.jallebex.dxdangjian.network.ApiRequest;
+import com.jallebex.dxdangjian.network.api.DangjianApi;
+
+import java.util.HashMap;
+
+import site.chniccs.basefrm.base.IView;
+import site.chniccs.basefrm.rx.RxSchedulers;
+import site.chniccs.basefrm.util.ToastUtils;
+
+/**
+ * Fetches diary pages and hands them to the view as a fresh list or an appended page.
+ */
+public class DysjDiaryListPresenter extends DysjDiaryListContract.Presenter {
+    public DysjDiaryListPresenter(IView view) {
+        super(view);
+    }
+
+    @Override
+    public void fetchDiaries(final boolean loadMore, HashMap<String, String> params) {
+        addSubscription(((DangjianApi) new ApiRequest().getService()).getDysjDiaryList(params).compose(RxSchedulers.ioToMain())
+                .subscribe(new ResultObserver<DysjDiaryListResult>(baseView) {
+                    @Override
+                    public void onStart() {
+                        // Pull-up loads already show the footer spinner, so the full loading view
+                        // is only for first loads and reloads.
+                        if (!loadMore) {
+                            DysjDiaryListPresenter.this.baseView.showLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(DysjDiaryListResult data) {
+                        if (loadMore) {
+                            // An empty or missing page ends load-more with a toast and stops the
+                            // footer; showDiaries isn't called, so the page number stays put.
+                            if (data.data != null && data.data.Result != null && data.data.Result.size() > 0) {
+                                ((DysjDiaryListContract.View2) DysjDiaryListPresenter.this.view).showDiaries(data.data.Result, loadMore);
+                            } else {
+                                ToastUtils.show(BaseApp.getApp(), "无更多数据");
+                                DysjDiaryListPresenter.this.view.finishLoadMore();
+                            }
+                        } else {
+                            ((DysjDiaryListContract.View2) DysjDiaryListPresenter.this.view).showDiaries(data.data.Result, loadMore);
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

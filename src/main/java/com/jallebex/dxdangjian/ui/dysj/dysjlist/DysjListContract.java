@@ -1,0 +1,19 @@
+package com.jallebex.dxdangjian.ui.dysj.dysjlist;
+
+import site.chniccs.basefrm.base.BasePresenter;
+import site.chniccs.basefrm.base.IView;
+
+public interface DysjListContract {
+    /**
+     * Empty because the activity needs no callbacks from its presenter.
+     */
+    public interface View2 extends IView {
+
+    }
+
+    public abstract static class Presenter extends BasePresenter<View2> {
+        public Presenter(IView view) {
+            super(view);
+        }
+    }
+}

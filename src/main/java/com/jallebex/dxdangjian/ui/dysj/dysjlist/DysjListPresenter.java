@@ -1,0 +1,17 @@
+package com.jallebex.dxdangjian.ui.dysj.dysjlist;
+
+import site.chniccs.basefrm.base.IView;
+
+/**
+ * Holds no state or requests, so onDestroy has nothing to release.
+ */
+public class DysjListPresenter extends DysjListContract.Presenter {
+    public DysjListPresenter(IView view) {
+        super(view);
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,98 @@
+package com.jallebex.dxdangjian.ui.dysj.dysjmonthreportupload;
+
+import com.jallebex.dxdangjian.base.BaseApp;
+import com.jallebex.dxdangjian.base.UserSession;
+import com.jallebex.dxdangjian.network.ApiRequest;
+import com.jallebex.dxdangjian.network.ResultObserver;
+import com.jallebex.dxdangjian.network.api.DangjianApi;
+import com.jallebex.dxdangjian.entity.CommonResult;
+import com.jallebex.dxdangjian.entity.DysjInfoResult;
+import com.jallebex.dxdangjian.entity.DysjReportItemsResult;
+
+import java.util.HashMap;
+
+import site.chniccs.basefrm.base.BaseView;
+import site.chniccs.basefrm.helper.RxHelper;
+import site.chniccs.basefrm.util.ToastUtils;
+
+/**
+ * Loads the user's info, then the report items, and sends the finished report.
+ */
+public class DysjMonthReportUploadPresenter extends DysjMonthReportUploadContract.Presenter {
+    public DysjMonthReportUploadPresenter(BaseView view) {
+        super(view);
+    }
+
+
+    private void loadReportItems() {
+        addSubscription(((DangjianApi) new ApiRequest().getService())
+                .getReportItems("reportitems")
+                .compose(RxHelper.applySchedulers())
+                .subscribe(new ResultObserver<DysjReportItemsResult>(mActivity) {
+                    @Override
+                    public void onNext(DysjReportItemsResult result) {
+                        super.onNext(result);
+                        // An empty or missing item list closes the screen, because the view would
+                        // have no items to show or tick.
+                        if (result.data != null && result.data.size() > 0) {
+                            mView.showReportItems(result.data);
+                        } else {
+                            ToastUtils.show(BaseApp.getInstance(), "获取月报项目失败");
+                            mActivity.finish();
+                        }
+                    }
+                }));
+    }
+
+
+    @Override
+    public void uploadReport(HashMap<String, String> req) {
+        addSubscription(((DangjianApi) new ApiRequest().getService())
+                .uploadReport(req)
+                .compose(RxHelper.applySchedulers())
+                .subscribe(new ResultObserver<CommonResult>(mActivity) {
+                    @Override
+                    public void onNext(CommonResult result) {
+                        super.onNext(result);
+                        // Only code 100 counts as success and closes the screen. Any other code
+                        // shows the server's Msg and keeps the screen open so the user can resend.
+                        if (result.code == 100) {
+                            ToastUtils.show(BaseApp.getInstance(), "上传成功");
+                            mActivity.finish();
+                        } else
+                            ToastUtils.show(BaseApp.getInstance(), "上传失败" + result.Msg);
+                    }
+                }));
+    }
+
+    @Override
+    public void loadDysjInfo() {
+        addSubscription(((DangjianApi) new ApiRequest().getService()).getDysjInfo("isdiyishuji", UserSession.getUserId())
+                .compose(RxHelper.applySchedulers()).subscribe(new ResultObserver<DysjInfoResult>(mActivity) {
+                    @Override
+                    public void onNext(DysjInfoResult result) {
+                        super.onNext(result);
+                        // result.data is passed as is, and showUserInfo reads from it directly.
+                        mView.showUserInfo(result.data);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        // The items are requested only after the info stream completes. If the
+                        // info call errors, onCompleted is never called, so the items never load.
+                        loadReportItems();
+                    }
+                }));
+    }
+
+    /**
+     * Left empty. Loading starts from the activity's initView through loadDysjInfo.
+     */
+    @Override
+    public void start() {
+
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package com.jallebex.dxdangjian.ui.dysj.dysjwritelog;
+
+import com.jallebex.dxdangjian.entity.SelectImgBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import site.chniccs.basefrm.base.BasePresenter;
+import site.chniccs.basefrm.base.IBaseView;
+
+/**
+ * Contract between the log-writing screen and its image upload presenter.
+ */
+public interface WriteLogContract {
+    interface UploadView extends IBaseView {
+        /**
+         * Called once per image after compression, with both paths, just before that image's
+         * upload starts.
+         */
+        void saveCompressedImage(int index, int type, String compressedPath, String originalPath);
+    }
+    abstract class WriteLogPresenter extends BasePresenter<UploadView> {
+        
+        public WriteLogPresenter(IBaseView iBaseView) {
+            super(iBaseView);
+        }
+        
+        /**
+         * path is the compressed file path that the upload was started with.
+         */
+        public abstract void cancelUpload(String path);
+        public abstract void compressAndUpload(ArrayList<SelectImgBean> images);
+        public abstract void submitImages(HashMap<String, String> imgList);
+        public abstract void cancelAll();
+    }
+  
+}

@@ -1,0 +1,20 @@
+package com.jallebex.dxdangjian.ui.gzjd.monthwork;
+
+import site.chniccs.basefrm.base.BasePresenter;
+import site.chniccs.basefrm.base.IBaseView;
+
+/**
+ * View and presenter types for the month work screen; neither declares any methods.
+ */
+public interface MonthWorkContract {
+    interface MonthWorkView extends IBaseView {
+    
+    }
+    
+    abstract class MonthWorkBasePresenter extends BasePresenter<MonthWorkView> {
+        
+        public MonthWorkBasePresenter(IBaseView iBaseView) {
+            super(iBaseView);
+        }
+    }
+}

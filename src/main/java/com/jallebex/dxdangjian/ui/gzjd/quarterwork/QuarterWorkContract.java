@@ -1,0 +1,21 @@
+package com.jallebex.dxdangjian.ui.gzjd.quarterwork;
+
+import site.chniccs.basefrm.base.BasePresenter;
+import site.chniccs.basefrm.base.IBaseView;
+
+/**
+ * View and presenter types for the quarter work screen; neither declares any methods.
+ */
+public interface QuarterWorkContract {
+    interface QuarterWorkView extends IBaseView {
+    
+    }
+    
+    abstract class QuarterWorkBasePresenter extends BasePresenter<QuarterWorkView> {
+        
+        public QuarterWorkBasePresenter(IBaseView iBaseView) {
+            super(iBaseView);
+        }
+    
+    }
+}

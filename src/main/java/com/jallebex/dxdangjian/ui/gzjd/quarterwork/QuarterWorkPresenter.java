@@ -1,0 +1,18 @@
+package com.jallebex.dxdangjian.ui.gzjd.quarterwork;
+
+import site.chniccs.basefrm.base.IBaseView;
+
+public class QuarterWorkPresenter extends QuarterWorkContract.QuarterWorkBasePresenter {
+    
+    public QuarterWorkPresenter(IBaseView iBaseView) {
+        super(iBaseView);
+    }
+    
+    /**
+     * Nothing to set up; the view declares no methods to drive.
+     */
+    @Override
+    public void init() {
+    
+    }
+}

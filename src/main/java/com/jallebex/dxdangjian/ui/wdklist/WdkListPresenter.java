@@ -1,0 +1,67 @@
+package com.jallebex.dxdangjian.ui.wdklist;
+
+import com.jallebex.dxdangjian.base.BaseApp;
+import com.jallebex.dxdangjian.base.UserSession;
+import com.jallebex.dxdangjian.entity.WdkListResult;
+import com.jallebex.dxdangjian.network.ApiRequest;
+import com.jallebex.dxdangjian.network.ResultObserver;
+import com.jallebex.dxdangjian.network.api.DangjianApi;
+
+import site.chniccs.basefrm.base.BaseView;
+import site.chniccs.basefrm.rx.RxSchedulers;
+import site.chniccs.basefrm.utils.ToastUtils;
+
+public class WdkListPresenter extends WdkListContract.WdkListPresenterBase {
+
+    public WdkListPresenter(BaseView view) {
+        super(view);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void loadItems(final int page, final boolean loadMore) {
+        int loadPage = page;
+        if (loadMore) {
+            loadPage++;
+        }
+
+        addSubscription(((DangjianApi) new ApiRequest().createApi())
+                .getWdkList("show", UserSession.getUserId(), 3, loadPage, 16, 1).a(RxSchedulers.applySchedulers())
+                .b(new ResultObserver<WdkListResult>(mContext) {
+                    @Override
+                    public void onStart() {
+                        // no loading indicator when loading more
+                        if (!loadMore) {
+                            super.onStart();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(WdkListResult s) {
+                        super.onNext(s);
+
+                        if (s.data == null || s.data.Result == null || s.data.Result.size() <= 0) {
+                            if (loadMore) {
+                                ((WdkListContract.WdkListView) WdkListPresenter.this.mView).hideLoadMore();
+                                ToastUtils.show(BaseApp.getApp(), "无更多数据");
+                            } else {
+                                ToastUtils.show(BaseApp.getApp(), "无数据");
+                            }
+                            return;
+                        }
+
+                        if (loadMore) {
+                            ((WdkListContract.WdkListView) WdkListPresenter.this.mView).appendItems(s.data.Result);
+                            ((WdkListContract.WdkListView) WdkListPresenter.this.mView).hideLoadMore();
+                        } else {
+                            ((WdkListContract.WdkListView) WdkListPresenter.this.mView).setItems(s.data.Result);
+                        }
+
+                    }
+                }));
+    }
+}

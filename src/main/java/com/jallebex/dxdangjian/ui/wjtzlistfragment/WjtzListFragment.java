@@ -1,0 +1,159 @@
+package com.jallebex.dxdangjian.ui.wjtzlistfragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.jallebex.dxdangjian.R;
+import com.jallebex.dxdangjian.adapter.WjtzListAdapter;
+import com.jallebex.dxdangjian.config.UrlConfig;
+import com.jallebex.dxdangjian.entity.WjtzResult;
+import com.jallebex.dxdangjian.ui.web.WebActivity;
+import com.jallebex.dxdangjian.util.UrlParams;
+
+import java.util.ArrayList;
+
+import site.chniccs.basefrm.base.BaseLazyFragment;
+import site.chniccs.basefrm.base.IPresenter;
+import site.chniccs.basefrm.listener.OnItemClickListener;
+import site.chniccs.basefrm.widget.LoadMoreView;
+import site.chniccs.basefrm.widget.SuperSwipeRefreshLayout;
+
+/**
+ * One tab's list: pulling down to refresh is off, and pulling up loads the next page.
+ */
+public class WjtzListFragment extends BaseLazyFragment<WjtzListFragmentContract.Presenter>
+        implements WjtzListFragmentContract.View2, OnItemClickListener, SuperSwipeRefreshLayout.OnPushLoadMoreListener {
+    /**
+     * Stays -1 until the argument from newInstance is read in b(); it is passed to the presenter
+     * as the list type.
+     */
+    public int index = -1;
+    WjtzListAdapter adapter;
+    ArrayList<WjtzResult.Item> items;
+    /**
+     * Number of pages already shown. It starts at 1 and only advances after a load-more returns
+     * rows.
+     */
+    private int page = 1;
+    @BindView
+    RecyclerView mRc;
+    @BindView
+    SuperSwipeRefreshLayout mSsrl;
+
+    private LoadMoreView loadMoreView;
+
+    public static final WjtzListFragment newInstance(int index) {
+        WjtzListFragment fragment = new WjtzListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        fragment.g(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void loadData() {
+        // The first load passes isLoadMore false, so its result replaces the list and the loading
+        // state is shown.
+        mPresenter.loadList(page, index, false);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_hbgbinfo;
+    }
+
+    @Override
+    protected IPresenter createPresenter() {
+        return new WjtzListFragmentPresenter(this);
+    }
+
+    @Override
+    protected void initView() {
+        mSsrl.setCanPull(false);
+        mSsrl.setCanLoad(true);
+
+        loadMoreView = new LoadMoreView(h());
+        mSsrl.setFooterView(loadMoreView);
+        mSsrl.setOnPushLoadMoreListener(this);
+
+        adapter = new WjtzListAdapter();
+        adapter.setOnItemClickListener(this);
+        mRc.setLayoutManager(new LinearLayoutManager(h()));
+        mRc.setAdapter(adapter);
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        try {
+            // The tapped item's MarkID goes into the notice URL ahead of the shared query
+            // parameters. A bad position, or items still null, ends in the catch below.
+            String url = UrlConfig.noticeUrl + "oid=" + items.get(position).MarkID + "&" + UrlParams.getQueryParams();
+            Intent intent = new Intent(h(), WebActivity.class);
+            intent.putExtra("web_url", url);
+            a(intent);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showItems(ArrayList<WjtzResult.Item> items2, boolean isLoadMore) {
+        // Load-more appends to the current list and advances page; a first load replaces the list
+        // and hands it to the adapter.
+        if (isLoadMore) {
+            finishLoadMore();
+            items.addAll(items2);
+            // Only rows that actually arrive move page, so an empty load-more leaves it and the
+            // next pull asks for the same page.
+            page++;
+        } else {
+            items = items2;
+            adapter.setData(items);
+        }
+        adapter.e();
+    }
+
+    @Override
+    public void finishLoadMore() {
+        mSsrl.setLoadMore(false);
+        loadMoreView.stop();
+    }
+
+    @Override
+    public void onPushEnable(boolean b) {
+
+    }
+
+    @Override
+    public void onPushDistance(int i) {
+
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        index = g().getInt("index");
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadMoreView.start();
+        mPresenter.loadList(page, index, true);
+    }
+
+    /**
+     * Stops the footer before dropping it; loadMoreView is null from here on.
+     */
+    @Override
+    public void s() {
+        super.s();
+        mSsrl.setLoadMore(false);
+        loadMoreView.stop();
+        loadMoreView = null;
+    }
+}

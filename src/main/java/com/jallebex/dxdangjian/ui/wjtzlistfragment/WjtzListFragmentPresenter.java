@@ -1,0 +1,63 @@
+package com.jallebex.dxdangjian.ui.wjtzlistfragment;
+
+import com.jallebex.dxdangjian.base.BaseApp;
+import com.jallebex.dxdangjian.entity.WjtzResult;
+import com.jallebex.dxdangjian.entity.base.BaseResult;
+import com.jallebex.dxdangjian.network.ApiRequest;
+import com.jallebex.dxdangjian.network.ResultObserver;
+import com.jallebex.dxdangjian.network.api.DangjianApi;
+
+import site.chniccs.basefrm.base.BaseView;
+import site.chniccs.basefrm.rx.RxSchedulers;
+import site.chniccs.basefrm.utils.ToastUtil;
+
+public class WjtzListFragmentPresenter extends WjtzListFragmentContract.Presenter {
+    public WjtzListFragmentPresenter(BaseView view) {
+        super(view);
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    @Override
+    public void loadList(int index, int type, final boolean isLoadMore) {
+        // loading more asks for the page after the current one
+        if (isLoadMore) {
+            // Example: with page 1 shown, a load-more requests page 2, while the first load
+            // requests page 1 itself.
+            index++;
+        }
+        // Asks for 16 rows per page of the given type.
+        addSubscription(((DangjianApi) new ApiRequest().create()).getNoticeList(type, index, 16, "getnoticelist")
+                .a(RxSchedulers.applySchedulers()).b(new ResultObserver(mBaseView) {
+                    @Override
+                    public void onStart() {
+                        // Only the first load shows the loading state; load-more relies on the
+                        // footer view.
+                        if (!isLoadMore)
+                            WjtzListFragmentPresenter.this.mBaseView.showLoading();
+                    }
+
+                    public void handleResult(WjtzResult result) {
+                        if (isLoadMore) {
+                            // An empty or missing page on load-more only shows a toast and stops
+                            // the footer, leaving the list and the page count unchanged.
+                            if (result.data == null || result.data.Result == null || result.data.Result.size() <= 0) {
+                                ToastUtil.show(BaseApp.getApp(), "无更多数据");
+                                WjtzListFragmentPresenter.this.mView.finishLoadMore();
+                            } else {
+                                WjtzListFragmentPresenter.this.mView.showItems(result.data.Result, isLoadMore);
+                            }
+                        } else
+                            WjtzListFragmentPresenter.this.mView.showItems(result.data.Result, isLoadMore);
+                    }
+
+                    @Override
+                    public void onNext(BaseResult result) {
+                        handleResult((WjtzResult) result);
+                    }
+                }));
+    }
+}

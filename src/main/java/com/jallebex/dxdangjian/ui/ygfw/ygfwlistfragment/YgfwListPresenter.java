@@ -1,0 +1,65 @@
+package com.jallebex.dxdangjian.ui.ygfw.ygfwlistfragment;
+
+import com.jallebex.dxdangjian.base.BaseApp;
+import com.jallebex.dxdangjian.entity.YgfwListResult;
+import com.jallebex.dxdangjian.entity.base.BaseResult;
+import com.jallebex.dxdangjian.network.ApiRequest;
+import com.jallebex.dxdangjian.network.ResultObserver;
+import com.jallebex.dxdangjian.network.api.DangjianApi;
+
+import java.util.HashMap;
+
+import site.chniccs.basefrm.base.BaseView;
+import site.chniccs.basefrm.helper.RxSchedulers;
+import site.chniccs.basefrm.util.ToastUtil;
+
+/**
+ * Fetches one page of the service list and forwards it to the view.
+ */
+public class YgfwListPresenter extends YgfwListContract.Presenter {
+    public YgfwListPresenter(BaseView view) {
+        super(view);
+    }
+
+    @Override
+    public void onViewReady() {
+
+    }
+
+    @Override
+    public void loadData(final boolean isLoadMore, HashMap<String, String> params) {
+        addSubscription(((DangjianApi) new ApiRequest().getService())
+                .getYgfwList(params)
+                .a(RxSchedulers.ioToMain())
+                .b(new ResultObserver(this.baseView){
+                    @Override
+                    public void onStart() {
+                        // Only a first load shows the loading indicator. Load-more relies on the
+                        // footer view instead.
+                        if(!isLoadMore) YgfwListPresenter.this.baseView.showLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseResult result) {
+                        onResult((YgfwListResult) result);
+                    }
+
+                    public void onResult(YgfwListResult data) {
+                        if(isLoadMore){
+                            // On load-more, a missing or empty page ends loading with a "no more
+                            // data" toast and skips showItems. The fragment's page counter
+                            // therefore stays put.
+                            if(data.data != null && data.data.Result != null && data.data.Result.size() > 0){
+                                ((YgfwListContract.ViewCallback)YgfwListPresenter.this.view).showItems(data.data.Result, isLoadMore);
+                            }else{
+                                ToastUtil.show(BaseApp.getApp(), "无更多数据");
+                                YgfwListPresenter.this.view.finishLoadMore();
+                            }
+                        }else{
+                            ((YgfwListContract.ViewCallback)YgfwListPresenter.this.view).showItems(data.data.Result, isLoadMore);
+                        }
+                    }
+                })
+        );
+    }
+}

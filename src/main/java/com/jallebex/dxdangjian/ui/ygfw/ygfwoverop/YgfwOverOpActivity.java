@@ -1,0 +1,341 @@
+package com.jallebex.dxdangjian.ui.ygfw.ygfwoverop;
+
+import android.net.Uri;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jph.takephoto.b.h;
+import com.jph.takephoto.b.j;
+import com.jph.takephoto.d.f;
+import com.jallebex.dxdangjian.R;
+import com.jallebex.dxdangjian.adapter.SelectImgAdapter;
+import com.jallebex.dxdangjian.base.BaseApp;
+import com.jallebex.dxdangjian.base.UserSession;
+import com.jallebex.dxdangjian.config.UrlConfig;
+import com.jallebex.dxdangjian.entity.SelectImgBean;
+import com.jallebex.dxdangjian.event.ImgDeleteEvent;
+import com.jallebex.dxdangjian.event.ImgUpdateEvent;
+import com.jallebex.dxdangjian.event.SelectImgEvent;
+import com.jallebex.dxdangjian.event.YgfwOveropEvent;
+import com.jallebex.dxdangjian.listener.OnActionListener;
+import com.jallebex.dxdangjian.request.DjdtUploadItemRequest;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import site.chniccs.basefrm.base.BaseTakePhotoActivity;
+import site.chniccs.basefrm.base.IPresenter;
+import site.chniccs.basefrm.helper.UriHelper;
+import site.chniccs.basefrm.util.EditTextUtil;
+import site.chniccs.basefrm.util.JsonUtil;
+import site.chniccs.basefrm.util.TextUtil;
+import site.chniccs.basefrm.util.ToastUtil;
+import site.chniccs.basefrm.widget.SelectPhotoPopwindow;
+
+/**
+ * Screen for ending a service. It gathers a closing remark and photos, uploads each photo as it is
+ * picked, then submits both with the service id.
+ */
+public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract.Presenter>
+        implements OnActionListener, YgfwOverOpContract.ViewCallback {
+    @BindView(R.id.title)
+    TextView mTvTitle;
+    @BindView(R.id.tv_fwxm)
+    TextView mTvFwxm;
+
+    @BindView(R.id.ll_content_container)
+    LinearLayout mLlContainer;
+    @BindView(R.id.et_jsy)
+    EditText mEtJsy;
+
+    private SelectPhotoPopwindow popWindow;
+    /**
+     * adapters and imageLists are parallel. Index i of each belongs to image section i, and both
+     * are added together in addImageSection.
+     */
+    private ArrayList<SelectImgAdapter> adapters;
+    /**
+     * Each section list ends with a placeholder bean that has no path and stays last. Picked
+     * images are inserted before it.
+     */
+    private ArrayList<ArrayList<SelectImgBean>> imageLists;
+
+    /**
+     * Section the next photo pick goes to. It is set by SelectImgEvent before the picker is shown.
+     */
+    private int selectedIndex = -1;
+    /**
+     * Non-null only between onTakePhotoClick and onPhotoTaken. It tells a camera result apart from
+     * an album pick.
+     */
+    private Uri photoUri;
+
+    private String ygfwId;
+    private int itemPosition = -1;
+
+    @Override
+    public void onActionWithIds(int which, int action, int progress, String oldPath) {
+        ArrayList<SelectImgBean> list = imageLists.get(which);
+        for(int i = 0; i < list.size(); i ++){
+            if(list.get(i).path.equals(oldPath)){
+                list.get(i).progress = progress;
+                adapters.get(which).a(i, 102);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onActionWithName(int which, int action, String oldPath) {
+        ArrayList<SelectImgBean> list = imageLists.get(which);
+        for(int i = 0; i < list.size(); i ++){
+            if(list.get(i).path.equals(oldPath)){
+                list.get(i).uploadFailed = true;
+                adapters.get(which).c(i);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onActionWithNames(int which, int action, String newPath, String oldPath) {
+        ArrayList<SelectImgBean> list = imageLists.get(which);
+        for(int i = 0; i < list.size(); i ++){
+            if(list.get(i).path.equals(oldPath)){
+                list.get(i).uploadedPath = newPath;
+                adapters.get(which).c(i);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onUploadStart() {
+    }
+
+    @Override
+    public void onPhotoTaken(j result) {
+        // Camera path: the file comes from photoUri, not from result. photoUri is cleared in
+        // finally whether or not reading it succeeds, so the next result counts as an album pick.
+        if(photoUri != null){
+            SelectImgBean iBean = new SelectImgBean();
+            iBean.type = this.selectedIndex;
+
+            try{
+                ArrayList<SelectImgBean> list = new ArrayList<>();
+
+                iBean.path = f.a(this.photoUri, this);
+                ArrayList<SelectImgBean> list1 = imageLists.get(this.selectedIndex);
+                // Inserting at size - 1 keeps the placeholder last. Example: [placeholder] becomes
+                // [photo, placeholder].
+                list1.add(list1.size() - 1, iBean);
+
+                list.add(iBean);
+                presenter.uploadImages(list);
+            }catch(com.jph.takephoto.b.f e){
+                e.printStackTrace();
+            }finally {
+                photoUri = null;
+            }
+        }else{
+            // Album path: every picked image goes before the placeholder, and all are uploaded in
+            // one call.
+            ArrayList<SelectImgBean> list = imageLists.get(selectedIndex);
+            ArrayList<SelectImgBean> list0 = new ArrayList<>();
+            for(h image : result.a()){
+                SelectImgBean iBean = new SelectImgBean();
+                iBean.type = selectedIndex;
+                iBean.path = image.a();
+                list.add(list.size() - 1, iBean);
+
+                list0.add(iBean);
+            }
+            presenter.uploadImages(list0);
+        }
+
+        adapters.get(selectedIndex).e();
+    }
+
+    @Override
+    public void onPhotoFailed(j result, String msg) {
+        ToastUtil.show(BaseApp.getApp(), "获取图片失败，请重试");
+    }
+
+    @Override
+    public void updatePath(int i, int which, String newPath, String oldPath) {
+        ArrayList<SelectImgBean> list = imageLists.get(which);
+
+        for(SelectImgBean bean : list){
+            if(bean.path.equals(oldPath)){
+                bean.path = newPath;
+                break;
+            }
+        }
+    }
+
+    @Override
+    protected boolean enableSwipeBack() {
+        return true;
+    }
+
+    @Override
+    protected void initView() {
+        // Started from YgfwListFragment with ygfw_id, ygfw_title and item_position. Without an id
+        // the screen closes at once.
+        ygfwId = this.getIntent().getStringExtra("ygfw_id");
+        String ygfwTitle = this.getIntent().getStringExtra("ygfw_title");
+        itemPosition = this.getIntent().getIntExtra("item_position", -1);
+
+        if(TextUtil.isEmpty(ygfwId)){
+            ToastUtil.show(BaseApp.getApp(), "无效的id");
+            finish();
+            return;
+        }
+
+        mTvFwxm.setText(ygfwTitle);
+        mTvTitle.setText("结束服务");
+        adapters = new ArrayList<>();
+        imageLists = new ArrayList<>();
+        // One section is built at start; it is section 0.
+        addImageSection();
+
+        popWindow = new SelectPhotoPopwindow(this, this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_ygfw_overop;
+    }
+
+    @Override
+    public void onSubmitSuccess() {
+        // Sends back the position received at start so the list can drop that row. It is -1 when
+        // none was given.
+        EventBus.getDefault().c(new YgfwOveropEvent(itemPosition));
+        finish();
+    }
+
+    @Override
+    protected IPresenter createPresenter() {
+        return new OverOpPresenter(this);
+    }
+
+    @Override
+    public void onTakePhotoClick() {
+        photoUri = UriHelper.createImageUri();
+        getTakePhoto().a(photoUri);
+        popWindow.dismiss();
+    }
+
+    @Override
+    public void onAlbumClick() {
+        ArrayList<SelectImgBean> list = imageLists.get(selectedIndex);
+        // The count passed is the free slots out of 4. Example: two images plus the placeholder is
+        // size 3, so 4 - 2 = 2.
+        getTakePhoto().a(4 - (list.size() - 1));
+        popWindow.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(presenter != null){
+            presenter.detach();
+        }
+    }
+
+    @Subscribe
+    public void onImgDeleteEvent(ImgDeleteEvent event){
+        if(event != null){
+            // The bean is read before removal so its path can still go to deleteImage.
+            SelectImgBean bean = imageLists.get(event.sectionIndex).get(event.position);
+
+            imageLists.get(event.sectionIndex).remove(event.position);
+            adapters.get(event.sectionIndex).e(event.position);
+
+            presenter.deleteImage(bean.path);
+        }
+    }
+
+    @Subscribe
+    public void onItemUpdateEvent(ImgUpdateEvent event){
+        if(event != null){
+            adapters.get(event.sectionIndex).c(event.position);
+        }
+    }
+
+    @OnClick(R.id.btn_submit)
+    void submit(){
+        // A closing remark is required; photos are optional.
+        if(TextUtil.isInputEmpty(mEtJsy)){
+            ToastUtil.show(BaseApp.getApp(), "请输入结束语");
+            return;
+        }
+
+        HashMap<String, String> params = new HashMap<>();
+
+        ArrayList<DjdtUploadItemRequest> requests = new ArrayList<>();
+        // One request per section, each carrying the same remark and that section's uploaded
+        // images prefixed with customUrl. Images still uploading or failed are left out.
+        for(int i = 0; i < adapters.size(); i ++){
+            DjdtUploadItemRequest request = new DjdtUploadItemRequest();
+            request.content = EditTextUtil.getText(mEtJsy);
+            for(SelectImgBean bean : imageLists.get(i)){
+                if(!TextUtil.isEmpty(bean.uploadedPath)){
+                    request.Images.add(UrlConfig.customUrl + "/" + bean.uploadedPath);
+                }
+            }
+            requests.add(request);
+        }
+
+        // All requests go as one JSON string under "jsoncontext".
+        params.put("jsoncontext", JsonUtil.toJson(requests));
+        params.put("type", "fwover");
+        params.put("user", UserSession.getUserId());
+        params.put("id", ygfwId);
+
+        presenter.submitOver(params);
+    }
+
+    @Subscribe
+    public void onSelectImgEvent(SelectImgEvent event){
+        this.selectedIndex = event.sectionIndex;
+        popWindow.showPopwindow(mLlContainer);
+    }
+
+    /**
+     * Adds one image section: a 4-column grid whose list starts with only the placeholder bean.
+     */
+    void addImageSection(){
+        View rootView = LayoutInflater.from(this).inflate(R.layout.item_ygfw_over_content, mLlContainer, false);
+        RecyclerView rc = (RecyclerView) rootView.findViewById(R.id.item_write_rc);
+        rc.setLayoutManager(new GridLayoutManager(this, 4));
+
+        SelectImgAdapter adapter = new SelectImgAdapter();
+        rc.setAdapter(adapter);
+
+        mLlContainer.addView(rootView);
+
+        ArrayList<SelectImgBean> list = new ArrayList<>();
+        SelectImgBean imgBean = new SelectImgBean();
+        // Read before imageLists.add, so it equals the new section's index.
+        imgBean.type = imageLists.size();
+        list.add(imgBean);
+
+        adapter.setData(list);
+
+        adapters.add(adapter);
+        imageLists.add(list);
+    }
+}

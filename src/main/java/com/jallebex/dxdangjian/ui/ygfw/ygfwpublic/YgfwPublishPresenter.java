@@ -1,0 +1,50 @@
+package com.jallebex.dxdangjian.ui.ygfw.ygfwpublic;
+
+import com.jallebex.dxdangjian.event.RefreshEvent;
+import com.jallebex.dxdangjian.base.BaseApp;
+import com.jallebex.dxdangjian.entity.CommonResult;
+import com.jallebex.dxdangjian.network.ApiRequest;
+import com.jallebex.dxdangjian.network.ResultObserver;
+import com.jallebex.dxdangjian.network.api.DangjianApi;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+
+import site.chniccs.basefrm.base.BaseView;
+import site.chniccs.basefrm.rx.RxSchedulers;
+import site.chniccs.basefrm.util.ToastUtil;
+
+public class YgfwPublishPresenter extends YgfwPublishContract.Presenter {
+
+    public YgfwPublishPresenter(BaseView view) {
+        super(view);
+    }
+
+    @Override
+    public void submit(HashMap<String, String> map) {
+        // The form map is sent unchanged; all validation happens in the activity.
+        addSubscription(((DangjianApi) new ApiRequest().getApi()).getYgfwCommon(map)
+                .a(RxSchedulers.ioMain())
+                .b(new ResultObserver<CommonResult>(activity) {
+                    @Override
+                    public void onNext(CommonResult result) {
+                        super.onNext(result);
+                        // result.data is dereferenced without a null check here, unlike in the
+                        // other presenter.
+                        if (result.data.Succ) {
+                            ToastUtil.show(BaseApp.getInstance(), "操作成功");
+                            // A RefreshEvent goes to the default EventBus before the activity
+                            // finishes.
+                            EventBus.getDefault().c(new RefreshEvent());
+                            YgfwPublishPresenter.this.activity.finish();
+                        } else {
+                            ToastUtil.show(BaseApp.getInstance(), "操作失败" + result.Msg);
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public void init() {}
+}

@@ -1,0 +1,75 @@
+package com.jallebex.dxdangjian.ui.zzinfo;
+
+import com.jallebex.dxdangjian.entity.GroupTotalInfo;
+import com.jallebex.dxdangjian.entity.GroupTypeResult;
+import com.jallebex.dxdangjian.network.ApiRequest;
+import com.jallebex.dxdangjian.network.ResultObserver;
+import com.jallebex.dxdangjian.network.api.DangjianApi;
+
+import site.chniccs.basefrm.base.BaseView;
+import site.chniccs.basefrm.rx.RxSchedulers;
+
+public class ZzInfoPresenterImpl extends ZzInfoContract.ZzInfoPresenter {
+
+    public ZzInfoPresenterImpl(BaseView v) {
+        super(v);
+    }
+
+    @Override
+    public void loadGroupInfo(String dpId) {
+        // Two independent requests use the same dpId. Their replies may arrive in either order,
+        // and each one touches only its own views.
+        DangjianApi service = new ApiRequest().getService();
+        add(service
+                    .getGroupTotalInfo("dptotal", dpId)
+                    .a(RxSchedulers.applySchedulers())
+                    .b(new ResultObserver<GroupTotalInfo>(host) {
+
+                        @Override
+                        public void onNext(GroupTotalInfo o) {
+                            // o.data reaches showDesc as-is, null included, and showDesc ignores
+                            // null.
+                            view.showDesc(o.data);
+                        }
+                    })
+        );
+        service = new ApiRequest().getService();
+        // The "getdpbyid" reply decides which optional entries appear.
+        add(service
+                    .getGroupType("getdpbyid", dpId)
+                    .a(RxSchedulers.applySchedulers())
+                    .b(new ResultObserver<GroupTypeResult>(host) {
+
+                        // skips the default start handling
+                        @Override
+                        public void onStart() {
+                        }
+
+                        @Override
+                        public void onNext(GroupTypeResult o) {
+                            super.onNext(o);
+                            if (o.data != null) {
+                                // The hbgbxx entry appears for every type except "机关支部", including
+                                // a null type.
+                                if (!"机关支部".equals(o.data.getDangzhibuType())) {
+                                    view.showHbgbxx();
+                                }
+                                // "党支部" gets the changdi page, while "党工委" or "党委" get the bzhjs
+                                // page. Any other type never calls showBzhjs.
+                                if ("党支部".equals(o.data.getDangzuzhiType())) {
+                                    view.showBzhjs(true);
+                                }
+                                else if ("党工委".equals(o.data.getDangzuzhiType()) || "党委".equals(o.data
+                                        .getDangzuzhiType())) {
+                                    view.showBzhjs(false);
+                                }
+                            }
+                        }
+                    }));
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

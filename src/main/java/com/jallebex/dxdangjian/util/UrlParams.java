@@ -1,0 +1,14 @@
+package com.jallebex.dxdangjian.util;
+
+import com.jallebex.dxdangjian.base.UserSession;
+
+public class UrlParams {
+    /**
+     * If getToken returns null, string concatenation writes "token=null".
+     */
+    public static String getQueryParams() {
+        String sb = "from=" + "app" +
+                "&token=" + UserSession.getToken();
+        return sb;
+    }
+}
