@@ -41,7 +41,7 @@ public class SelectImgAdapter extends BaseRCAdapter<ArrayList<SelectImgBean>> {
     }
 
     @Override
-    protected void onBindHolder(BaseRCHolder baseRCHolder, int i) {
+    protected void onBindViewHolder(BaseRCHolder baseRCHolder, int i) {
         baseRCHolder.bindData(((ArrayList) data).get(i));
     }
 

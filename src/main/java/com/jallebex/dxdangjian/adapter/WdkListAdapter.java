@@ -39,7 +39,7 @@ public class WdkListAdapter extends BaseRCAdapter<ArrayList<Object>> {
     }
 
     @Override
-    protected void onBindHolder(BaseRCHolder baseRCHolder, int i) {
+    protected void onBindViewHolder(BaseRCHolder baseRCHolder, int i) {
         baseRCHolder.bindData(((ArrayList) data).get(i));
     }
 

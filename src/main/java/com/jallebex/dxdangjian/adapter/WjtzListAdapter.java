@@ -28,7 +28,7 @@ public class WjtzListAdapter extends BaseRCAdapter<ArrayList<WjtzResult.Item>> {
     }
 
     @Override
-    protected void onBindHolder(BaseRCHolder baseRCHolder, int i) {
+    protected void onBindViewHolder(BaseRCHolder baseRCHolder, int i) {
         baseRCHolder.bindData(((ArrayList) data).get(i));
     }
 }

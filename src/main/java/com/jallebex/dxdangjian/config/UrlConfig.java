@@ -35,7 +35,7 @@ public class UrlConfig {
      * Returns modifyUrl, or the built-in address when modifyUrl is empty.
      */
     private static String defaultHost() {
-        String modifyUrl = "https://app.example/";
+        String modifyUrl = System.getProperty("dxdangjian.host");
 
         String host;
         if (TextUtils.isEmpty(modifyUrl)) {

@@ -22,4 +22,14 @@ public class BannerWithTitleHolder_ViewBinding implements Unbinder {
         target.mIv = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIv'", ImageView.class);
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        BannerWithTitleHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIv = null;
+        target.mTvTitle = null;
+    }
 }

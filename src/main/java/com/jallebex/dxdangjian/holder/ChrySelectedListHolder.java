@@ -34,6 +34,6 @@ public class ChrySelectedListHolder extends BaseRCHolder<ChryEntity> {
 
     @OnClick(R.id.iv_delete)
     void delete() {
-        EventBus.getDefault().post(new ChryDeleteEvent(e()));
+        EventBus.getDefault().post(new ChryDeleteEvent(getAdapterPosition()));
     }
 }

@@ -33,4 +33,16 @@ public class ChrySelectedListHolder_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        ChrySelectedListHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTvName = null;
+
+        deleteView.setOnClickListener(null);
+        deleteView = null;
+    }
 }

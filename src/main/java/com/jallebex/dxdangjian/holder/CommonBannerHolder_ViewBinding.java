@@ -19,4 +19,13 @@ public class CommonBannerHolder_ViewBinding implements Unbinder {
 
         target.mIv = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIv'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        CommonBannerHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIv = null;
+    }
 }

@@ -23,4 +23,15 @@ public class DjdtListHolder_ViewBinding implements Unbinder {
         target.mTvGroup = Utils.findRequiredViewAsType(source, R.id.tv_group, "field 'mTvGroup'", TextView.class);
         target.mIv = Utils.findRequiredViewAsType(source, R.id.iv_djdt, "field 'mIv'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        DjdtListHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTvTitle = null;
+        target.mTvGroup = null;
+        target.mIv = null;
+    }
 }

@@ -56,9 +56,9 @@ public class DxzListHolder extends BaseRCHolder<ChryXzListResult.XzData> {
         adapter = new DxzRyListAdapter();
         mTvXzName.setText(mData.DPname);
         mRc.setLayoutManager(new GridLayoutManager(mContext, 4));
-        // Each member is stamped with this row's e() value, and member click events carry that
+        // Each member is stamped with this row's getAdapterPosition() value, and member click events carry that
         // value.
-        int index = e();
+        int index = getAdapterPosition();
         for (ChryEntity datum : mData.ListU) {
             datum.index = index;
         }
@@ -81,7 +81,7 @@ public class DxzListHolder extends BaseRCHolder<ChryXzListResult.XzData> {
     void containerClick(View view) {
         // This only posts the inverted flag. The row opens or closes only after mData.visible
         // changes and the row is bound again.
-        EventBus.getDefault().post(new ChryVisibleEvent(e(), !mData.visible));
+        EventBus.getDefault().post(new ChryVisibleEvent(getAdapterPosition(), !mData.visible));
     }
 
     @OnClick(R.id.cb_select_all)
@@ -93,6 +93,6 @@ public class DxzListHolder extends BaseRCHolder<ChryXzListResult.XzData> {
             checkedEntity.setChecked(_checked);
         }
         adapter.notifyDataSetChanged();
-        EventBus.getDefault().post(new AllCheckedEvent(e(), _checked));
+        EventBus.getDefault().post(new AllCheckedEvent(getAdapterPosition(), _checked));
     }
 }

@@ -51,4 +51,21 @@ public class DxzListHolder_ViewBinding implements Unbinder {
         });
         target.mRc = Utils.findRequiredViewAsType(source, R.id.rc_xzry, "field 'mRc'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        DxzListHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTvXzName = null;
+        target.mLlContainer = null;
+        target.mCbAll = null;
+        target.mRc = null;
+
+        xzNameView.setOnClickListener(null);
+        xzNameView = null;
+        selectAllView.setOnClickListener(null);
+        selectAllView = null;
+    }
 }

@@ -36,6 +36,6 @@ public class DxzRyListHolder extends BaseRCHolder<ChryEntity> {
         // This reads the state after the CheckBox has toggled itself. The model is not updated
         // here; only an event is posted, carrying the stamped index.
         boolean _checked = cb.isChecked();
-        EventBus.getDefault().post(new CheckedChangeEvent(e(), mData.index, _checked));
+        EventBus.getDefault().post(new CheckedChangeEvent(getAdapterPosition(), mData.index, _checked));
     }
 }

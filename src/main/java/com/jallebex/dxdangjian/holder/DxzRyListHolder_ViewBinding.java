@@ -29,4 +29,16 @@ public class DxzRyListHolder_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        DxzRyListHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.cb = null;
+
+        chryView.setOnClickListener(null);
+        chryView = null;
+    }
 }

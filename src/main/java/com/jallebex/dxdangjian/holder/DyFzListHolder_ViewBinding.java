@@ -21,4 +21,14 @@ public class DyFzListHolder_ViewBinding implements Unbinder {
         target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
         target.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        DyFzListHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTvName = null;
+        target.mTvInfo = null;
+    }
 }

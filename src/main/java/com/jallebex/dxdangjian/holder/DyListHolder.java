@@ -29,8 +29,8 @@ public class DyListHolder extends BaseRCHolder<DyListResult.TableBean> {
 
     @Override
     public void bindData(int i) {
-        // The leading "" turns the formatNumber result into a String, whatever type it returns.
-        String jf = "" + StringUtils.formatNumber(mData.getThisyearscore(), 1);
+        // The leading "" turns the formatDecimal result into a String, whatever type it returns.
+        String jf = "" + StringUtils.formatDecimal(mData.getThisyearscore(), 1);
         mTvName.setText(mData.getName());
         mTvJifen.setText("个人积分" + jf);
         // The destination city is only shown for the list type 1 and when it is set.

@@ -22,4 +22,15 @@ public class DyListHolder_ViewBinding implements Unbinder {
         target.mTvJifen = Utils.findRequiredViewAsType(source, R.id.tv_jifen, "field 'mTvJifen'", TextView.class);
         target.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        DyListHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTvName = null;
+        target.mTvJifen = null;
+        target.mTvInfo = null;
+    }
 }

@@ -22,4 +22,15 @@ public class DysgListHolder_ViewBinding implements Unbinder {
         target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
         target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        DysgListHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTvTitle = null;
+        target.mTvName = null;
+        target.mTvDate = null;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.jallebex.dxdangjian.R;
 import com.jallebex.dxdangjian.entity.DysjDiaryListResult;
 import com.jallebex.dxdangjian.util.UrlUtils;
 
@@ -20,13 +21,13 @@ import site.chniccs.basefrm.holder.base.BaseRCHolder;
  */
 public class DysjDiaryHolderUser extends BaseRCHolder<DysjDiaryListResult.Item> {
 
-    @BindView
+    @BindView(R.id.iv_img)
     ImageView mIv;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.tv_group)
     TextView mTvGroup;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView mTvName;
 
     public DysjDiaryHolderUser(View itemView) {

@@ -25,4 +25,15 @@ public class DysjDiaryHolderUser_ViewBinding implements Unbinder {
     target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    DysjDiaryHolderUser target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIv = null;
+    target.mTvTitle = null;
+    target.mTvGroup = null;
+    target.mTvName = null;
+  }
 }

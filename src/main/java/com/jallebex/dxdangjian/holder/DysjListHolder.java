@@ -6,11 +6,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jallebex.dxdangjian.R;
 import com.jallebex.dxdangjian.entity.DysjListResult;
 
 import site.chniccs.basefrm.holder.base.BaseRCHolder;
-import site.chniccs.basefrm.util.BitmapUtils;
-import site.chniccs.basefrm.util.StringUtils;
+import site.chniccs.basefrm.utils.BitmapUtils;
+import site.chniccs.basefrm.utils.StringUtils;
 
 /**
  * Binds a list item's name, getXuanpaiDPName and getZhiwu texts, and an image that BitmapUtils
@@ -18,13 +19,13 @@ import site.chniccs.basefrm.util.StringUtils;
  */
 public class DysjListHolder extends BaseRCHolder<DysjListResult.Item> {
 
-    @BindView
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView
+    @BindView(R.id.tv_group)
     TextView mTvGroup;
-    @BindView
+    @BindView(R.id.tv_position)
     TextView mTvPosition;
-    @BindView
+    @BindView(R.id.iv_sj)
     ImageView mIvSj;
 
     public DysjListHolder(View itemView) {
@@ -41,7 +42,7 @@ public class DysjListHolder extends BaseRCHolder<DysjListResult.Item> {
         // including one from a null getDangyuanInfo() or a failed decode.
         try {
             if (!StringUtils.isEmpty(mData.getDangyuanInfo().getImage())) {
-                mIvSj.setImageBitmap(BitmapUtils.toBitmap(mData.getDangyuanInfo().getImage()));
+                mIvSj.setImageBitmap(BitmapUtils.stringToBitmap(mData.getDangyuanInfo().getImage()));
             }
         } catch (Exception e) {
             e.printStackTrace();

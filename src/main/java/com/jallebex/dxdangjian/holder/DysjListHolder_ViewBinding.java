@@ -25,4 +25,15 @@ public class DysjListHolder_ViewBinding implements Unbinder {
     target.mIvSj = Utils.findRequiredViewAsType(source, R.id.iv_sj, "field 'mIvSj'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    DysjListHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvName = null;
+    target.mTvGroup = null;
+    target.mTvPosition = null;
+    target.mIvSj = null;
+  }
 }

@@ -9,15 +9,15 @@ import com.jallebex.dxdangjian.R;
 import com.jallebex.dxdangjian.entity.DysjMonthReportListResult;
 
 import site.chniccs.basefrm.holder.base.BaseRCHolder;
-import site.chniccs.basefrm.util.StringUtils;
+import site.chniccs.basefrm.utils.StringUtils;
 
 public class DysjMonthReportHolder extends BaseRCHolder<DysjMonthReportListResult.Item> {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView
+    @BindView(R.id.tv_group)
     TextView mTvGroup;
 
     public DysjMonthReportHolder(View itemView) {

@@ -23,4 +23,14 @@ public class DysjMonthReportHolder_ViewBinding implements Unbinder {
     target.mTvGroup = Utils.findRequiredViewAsType(source, R.id.tv_group, "field 'mTvGroup'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    DysjMonthReportHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mTvName = null;
+    target.mTvGroup = null;
+  }
 }

@@ -5,16 +5,17 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jallebex.dxdangjian.R;
 import com.jallebex.dxdangjian.entity.HbgbInfoResult;
 
 import site.chniccs.basefrm.holder.base.BaseRCHolder;
-import site.chniccs.basefrm.util.DateUtils;
+import site.chniccs.basefrm.utils.DateUtils;
 
 public class HbgbInfoHolder extends BaseRCHolder<HbgbInfoResult.ResultBean> {
 
-    @BindView
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView
+    @BindView(R.id.tv_info)
     TextView mTvInfo;
 
     public HbgbInfoHolder(View itemView) {
@@ -34,7 +35,7 @@ public class HbgbInfoHolder extends BaseRCHolder<HbgbInfoResult.ResultBean> {
         // The other fields are joined without checks. String concatenation renders a null field as
         // the text "null".
         info = mData.getSex() + " | " + mData.getMobile() + " | "
-                + DateUtils.format(mData.getBirthday()) + " | "
+                + DateUtils.formatDate(mData.getBirthday()) + " | "
                 + mData.getMinzu() + " | " +
                 mData.getXueli() + " | " +
                 mData.getZzmm() + " | " +

@@ -22,4 +22,13 @@ public class HbgbInfoHolder_ViewBinding implements Unbinder {
     target.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    HbgbInfoHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvName = null;
+    target.mTvInfo = null;
+  }
 }

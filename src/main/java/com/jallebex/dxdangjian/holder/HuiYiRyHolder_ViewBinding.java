@@ -20,4 +20,12 @@ public class HuiYiRyHolder_ViewBinding implements Unbinder {
     target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    HuiYiRyHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvName = null;
+  }
 }

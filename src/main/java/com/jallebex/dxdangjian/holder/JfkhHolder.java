@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 import site.chniccs.basefrm.holder.base.BaseRCHolder;
-import site.chniccs.basefrm.util.StringUtils;
+import site.chniccs.basefrm.utils.StringUtils;
 
 /**
  * Shows one ranking row: a title with order, name and total score, over a collapsible grid of
@@ -24,9 +24,9 @@ import site.chniccs.basefrm.util.StringUtils;
  */
 public class JfkhHolder extends BaseRCHolder<JfkhResult.Item> {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.ll_jf_item_detail_container)
     LinearLayout mLlContainer;
 
     public JfkhHolder(View itemView) {

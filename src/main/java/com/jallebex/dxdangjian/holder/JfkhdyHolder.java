@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 import site.chniccs.basefrm.holder.base.BaseRCHolder;
-import site.chniccs.basefrm.util.StringUtils;
+import site.chniccs.basefrm.utils.StringUtils;
 
 /**
  * Shows one member's score row: rank, name and total, over a collapsible two-per-row grid of
@@ -24,9 +24,9 @@ import site.chniccs.basefrm.util.StringUtils;
  */
 public class JfkhdyHolder extends BaseRCHolder<DyJfListResult.Item> {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.ll_jf_item_detail_container)
     LinearLayout mLlContainer;
 
     public JfkhdyHolder(View itemView) {

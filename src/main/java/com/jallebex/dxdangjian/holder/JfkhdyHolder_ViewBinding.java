@@ -23,4 +23,13 @@ public class JfkhdyHolder_ViewBinding implements Unbinder {
     target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.ll_jf_item_detail_container, "field 'mLlContainer'", LinearLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    JfkhdyHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mLlContainer = null;
+  }
 }

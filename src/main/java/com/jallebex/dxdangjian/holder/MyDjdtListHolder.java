@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.jallebex.dxdangjian.R;
 import com.jallebex.dxdangjian.config.UrlConfig;
 import com.jallebex.dxdangjian.entity.DjdtListResult;
 import com.jallebex.dxdangjian.event.DeleteEvent;
@@ -20,16 +21,16 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 
 import site.chniccs.basefrm.holder.base.BaseRCHolder;
-import site.chniccs.basefrm.util.DateUtils;
-import site.chniccs.basefrm.util.StringUtils;
+import site.chniccs.basefrm.utils.DateUtils;
+import site.chniccs.basefrm.utils.StringUtils;
 
 public class MyDjdtListHolder extends BaseRCHolder<DjdtListResult.Item> {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.tv_group)
     TextView mTvGroup;
-    @BindView
+    @BindView(R.id.iv_djdt)
     ImageView mIv;
 
     public MyDjdtListHolder(View itemView) {
@@ -40,7 +41,7 @@ public class MyDjdtListHolder extends BaseRCHolder<DjdtListResult.Item> {
     public void bindData(int position) {
         try {
             mTvTitle.setText(StringUtils.nullToEmpty(mData.getTitle()));
-            mTvGroup.setText(DateUtils.format(mData.getInsertDate()) + " " + StringUtils.nullToEmpty(mData.getDepartmentName()));
+            mTvGroup.setText(DateUtils.formatDate(mData.getInsertDate()) + " " + StringUtils.nullToEmpty(mData.getDepartmentName()));
 
             Gson gson = new Gson();
             Type type = new TypeToken<ArrayList<String>>() {
@@ -61,11 +62,11 @@ public class MyDjdtListHolder extends BaseRCHolder<DjdtListResult.Item> {
     }
 
     /**
-     * Posts a DeleteEvent built from e() on the default EventBus. The holder removes nothing
+     * Posts a DeleteEvent built from getAdapterPosition() on the default EventBus. The holder removes nothing
      * itself; subscribers act on the event.
      */
     @OnClick
     void delete() {
-        EventBus.getDefault().post(new DeleteEvent(e()));
+        EventBus.getDefault().post(new DeleteEvent(getAdapterPosition()));
     }
 }

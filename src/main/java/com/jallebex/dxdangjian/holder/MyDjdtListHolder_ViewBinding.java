@@ -37,4 +37,17 @@ public class MyDjdtListHolder_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    MyDjdtListHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mTvGroup = null;
+    target.mIv = null;
+
+    viewTvDelete.setOnClickListener(null);
+    viewTvDelete = null;
+  }
 }

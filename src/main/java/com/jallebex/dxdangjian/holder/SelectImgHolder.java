@@ -42,7 +42,7 @@ public class SelectImgHolder extends BaseRCHolder<SelectImgBean> {
                 case 102:
                     // Updates only the progress view, so a progress tick does not reload the image
                     // with Glide.
-                    mProcessImageView.setProgress(item.progress);
+                    mProcessImageView.setProgress(mData.progress);
                     break;
                 default:
                     break;
@@ -56,27 +56,27 @@ public class SelectImgHolder extends BaseRCHolder<SelectImgBean> {
     void addImg() {
         // Only an empty slot (no path) asks for a picture. Tapping a slot that already holds an
         // image does nothing.
-        if (item.path == null) {
-            EventBus.getDefault().post(new SelectImgEvent(item.type));
+        if (mData.path == null) {
+            EventBus.getDefault().post(new SelectImgEvent(mData.type));
         }
     }
 
     @Override
-    public void onBind(int position) {
+    public void bindData(int position) {
         // A null path means this is the add-image slot: show the placeholder and hide delete and
         // progress.
-        if (item.path == null) {
+        if (mData.path == null) {
             iv.setImageResource(R.drawable.icon_add_img);
             ivDelete.setVisibility(View.GONE);
             mProcessImageView.setVisibility(View.GONE);
         } else {
             ivDelete.setVisibility(View.VISIBLE);
-            Glide.with(context).load(new File(item.path)).into(iv);
+            Glide.with(mContext).load(new File(mData.path)).into(iv);
             mProcessImageView.setVisibility(View.VISIBLE);
-            mProcessImageView.setProgress(item.progress);
+            mProcessImageView.setProgress(mData.progress);
             // Runs after setProgress so the failed state is applied last and is not overwritten by
             // the progress value.
-            if (item.uploadFailed) {
+            if (mData.uploadFailed) {
                 mProcessImageView.setFailed();
             }
         }
@@ -86,8 +86,8 @@ public class SelectImgHolder extends BaseRCHolder<SelectImgBean> {
     void onDelete() {
         // Clears the upload state before posting, so a subscriber handling the delete already sees
         // the reset values.
-        item.uploadedPath = null;
-        item.uploadFailed = false;
-        EventBus.getDefault().post(new ImgDeleteEvent(item.type, getPosition()));
+        mData.uploadedPath = null;
+        mData.uploadFailed = false;
+        EventBus.getDefault().post(new ImgDeleteEvent(mData.type, getAdapterPosition()));
     }
 }

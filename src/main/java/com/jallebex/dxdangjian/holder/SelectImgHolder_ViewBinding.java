@@ -48,4 +48,19 @@ public class SelectImgHolder_ViewBinding implements Unbinder {
     target.mProcessImageView = Utils.findRequiredViewAsType(source, R.id.iv_progress, "field 'mProcessImageView'", ProcessImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    SelectImgHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv = null;
+    target.ivDelete = null;
+    target.mProcessImageView = null;
+
+    imgView.setOnClickListener(null);
+    imgView = null;
+    deleteView.setOnClickListener(null);
+    deleteView = null;
+  }
 }

@@ -35,18 +35,18 @@ public class ShykHolder extends BaseRCHolder<ShykListResult.Item> {
     TextView mTvGroup;
 
     @Override
-    public void onBind(int position) {
+    public void bindData(int position) {
         // Recycled holders keep their old thumbnails, so the container is emptied before new
         // images are added.
         mLlContainer.removeAllViews();
-        mTvTitle.setText(StringUtils.nullToEmpty(item.getTitle()));
+        mTvTitle.setText(StringUtils.nullToEmpty(mData.getTitle()));
         // Newlines and spaces are stripped so the preview text stays compact.
-        mTvContent.setText(StringUtils.nullToEmpty(item.getContent().replace("\n", "").replace(" ", "")));
-        mTvType.setText(StringUtils.nullToEmpty(item.getHuiyiTypeCH()));
+        mTvContent.setText(StringUtils.nullToEmpty(mData.getContent().replace("\n", "").replace(" ", "")));
+        mTvType.setText(StringUtils.nullToEmpty(mData.getHuiyiTypeCH()));
         try {
             // Department and date are joined with no separator. If date formatting throws, the
             // group text is not set on this bind.
-            mTvGroup.setText(StringUtils.nullToEmpty(item.getDepartmentName()) + DateUtils.formatDate(item.getHuiyiDate()));
+            mTvGroup.setText(StringUtils.nullToEmpty(mData.getDepartmentName()) + DateUtils.formatDate(mData.getHuiyiDate()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -56,18 +56,18 @@ public class ShykHolder extends BaseRCHolder<ShykListResult.Item> {
         Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
         ArrayList<String> imgList;
-        LayoutInflater inflater = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         // at most five images in total, meeting images first, then log images
         int index = 0;
         // Each list has its own try, so bad JSON in the meeting images still lets the log images
         // show.
         try {
-            if (!StringUtils.isEmpty(item.getImages())) {
-                imgList = gson.fromJson(item.getImages(), type);
+            if (!StringUtils.isEmpty(mData.getImages())) {
+                imgList = gson.fromJson(mData.getImages(), type);
                 for (String imgUrl : imgList) {
                     View imgItem = inflater.inflate(R.layout.item_lxyz_img, mLlContainer, false);
                     ImageView iv = (ImageView) imgItem.findViewById(R.id.iv_image);
-                    Glide.with(context).load(UrlUtils.toThumbnailUrl(imgUrl)).into(iv);
+                    Glide.with(mContext).load(UrlUtils.toThumbnailUrl(imgUrl)).into(iv);
                     mLlContainer.addView(imgItem);
                     index++;
                     if (index >= 5) {
@@ -81,12 +81,12 @@ public class ShykHolder extends BaseRCHolder<ShykListResult.Item> {
         // index still counts images added before any failure, so the shared cap of five holds.
         try {
             if (index < 5) {
-                if (!StringUtils.isEmpty(item.getLogImages())) {
-                    imgList = gson.fromJson(item.getLogImages(), type);
+                if (!StringUtils.isEmpty(mData.getLogImages())) {
+                    imgList = gson.fromJson(mData.getLogImages(), type);
                     for (String imgUrl : imgList) {
                         View imgItem = inflater.inflate(R.layout.item_lxyz_img, mLlContainer, false);
                         ImageView iv = (ImageView) imgItem.findViewById(R.id.iv_image);
-                        Glide.with(context).load(UrlUtils.toThumbnailUrl(imgUrl)).into(iv);
+                        Glide.with(mContext).load(UrlUtils.toThumbnailUrl(imgUrl)).into(iv);
                         mLlContainer.addView(imgItem);
                         index++;
                         if (index >= 5) {

@@ -26,4 +26,16 @@ public class ShykHolder_ViewBinding implements Unbinder {
     target.mTvGroup = Utils.findRequiredViewAsType(source, R.id.tv_group, "field 'mTvGroup'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    ShykHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mTvContent = null;
+    target.mLlContainer = null;
+    target.mTvType = null;
+    target.mTvGroup = null;
+  }
 }

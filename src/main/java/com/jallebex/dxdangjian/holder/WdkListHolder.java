@@ -28,15 +28,15 @@ public class WdkListHolder extends BaseRCHolder<WdkListResult.Item> {
     }
 
     @Override
-    public void onBind(int position) {
+    public void bindData(int position) {
         try {
-            mTvTitle.setText(StringUtils.nullToEmpty(item.getTitle()));
-            mTvGroup.setText(DateUtils.formatDate(item.getInsertDate()) + " " + StringUtils.nullToEmpty(item.getDepartmentName()));
+            mTvTitle.setText(StringUtils.nullToEmpty(mData.getTitle()));
+            mTvGroup.setText(DateUtils.formatDate(mData.getInsertDate()) + " " + StringUtils.nullToEmpty(mData.getDepartmentName()));
 
             // The '~' is removed and the host is prepended, so "~/upload/a.jpg" becomes host +
             // "/upload/a.jpg".
-            String imgPath = item.getTitleImgurl().replace("~", "");
-            Glide.with(context).load(UrlConfig.host + imgPath).into(mIv);
+            String imgPath = mData.getTitleImgurl().replace("~", "");
+            Glide.with(mContext).load(UrlConfig.host + imgPath).into(mIv);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,4 +24,14 @@ public class WdkListHolder_ViewBinding implements Unbinder {
     target.mIv = Utils.findRequiredViewAsType(source, R.id.iv_wdk, "field 'mIv'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    WdkListHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mTvGroup = null;
+    target.mIv = null;
+  }
 }

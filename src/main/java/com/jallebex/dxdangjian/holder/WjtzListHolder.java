@@ -21,11 +21,11 @@ public class WjtzListHolder extends BaseRCHolder<WjtzResult.Item> {
     }
 
     @Override
-    public void onBind(int position) {
+    public void bindData(int position) {
         try {
             // only show notices addressed to the current user
-            if (item.ReceUsers.contains(UserSession.getUserId())) {
-                mTvTitle.setText(StringUtils.nullToEmpty(item.Title));
+            if (mData.ReceUsers.contains(UserSession.getUserId())) {
+                mTvTitle.setText(StringUtils.nullToEmpty(mData.Title));
             } else {
                 itemView.setVisibility(View.GONE);
             }

@@ -23,12 +23,12 @@ public class XxjyHolder extends BaseRCHolder<XxjyListResult.Item> {
     }
 
     @Override
-    public void onBind(int position) {
+    public void bindData(int position) {
         // The title is set outside the try, so it still shows when date formatting fails.
-        mTvTitle.setText(StringUtils.nullToEmpty(item.getTitle()));
+        mTvTitle.setText(StringUtils.nullToEmpty(mData.getTitle()));
         try {
             // Department and date are joined with no separator between them.
-            mTvGroup.setText(StringUtils.nullToEmpty(item.getDepartmentName()) + DateUtils.formatDate(item.getInsertDate()));
+            mTvGroup.setText(StringUtils.nullToEmpty(mData.getDepartmentName()) + DateUtils.formatDate(mData.getInsertDate()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,4 +22,13 @@ public class XxjyHolder_ViewBinding implements Unbinder {
     target.mTvGroup = Utils.findRequiredViewAsType(source, R.id.tv_group, "field 'mTvGroup'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    XxjyHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mTvGroup = null;
+  }
 }

@@ -19,9 +19,9 @@ public class YdgzHolder extends BaseRCHolder<MonthReportListResult.Item> {
     }
 
     @Override
-    public void onBind(int position) {
+    public void bindData(int position) {
         // Shows year-month月(department). A null part is shown as the text "null", since no null
         // check is done here.
-        mTvTitle.setText(item.getYear() + "-" + item.getMonth() + "月" + "(" + item.getDepartmentName() + ")");
+        mTvTitle.setText(mData.getYear() + "-" + mData.getMonth() + "月" + "(" + mData.getDepartmentName() + ")");
     }
 }

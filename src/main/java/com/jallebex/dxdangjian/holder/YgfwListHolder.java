@@ -32,15 +32,15 @@ public class YgfwListHolder extends BaseRCHolder<YgfwListResult.Item> {
     }
 
     @Override
-    public void onBind(int position) {
-        mTvTitle.setText(StringUtils.nullToEmpty(item.getTitle()));
+    public void bindData(int position) {
+        mTvTitle.setText(StringUtils.nullToEmpty(mData.getTitle()));
         // The row number is 1-based: adapter position 0 shows "1".
-        mTvNum.setText("" + (getPosition() + 1));
+        mTvNum.setText("" + (getAdapterPosition() + 1));
         // Each ygfw_* string takes one format argument, filled here with the item's value.
-        mTvLimit.setText(context.getResources().getString(R.string.ygfw_limit, item.getPersoncount()));
-        mTvRegistered.setText(context.getResources().getString(R.string.ygfw_registered, item.getBaomingcount()));
-        mTvGroup.setText(context.getResources().getString(R.string.ygfw_group, StringUtils.nullToEmpty(item.getDepartmentName())));
-        mTvDate.setText(context.getResources().getString(R.string.ygfw_date, StringUtils.nullToEmpty(item.getServiceTime())));
-        mTvLocation.setText(context.getResources().getString(R.string.ygfw_location, StringUtils.nullToEmpty(item.getServiceaddress())));
+        mTvLimit.setText(mContext.getResources().getString(R.string.ygfw_limit, mData.getPersoncount()));
+        mTvRegistered.setText(mContext.getResources().getString(R.string.ygfw_registered, mData.getBaomingcount()));
+        mTvGroup.setText(mContext.getResources().getString(R.string.ygfw_group, StringUtils.nullToEmpty(mData.getDepartmentName())));
+        mTvDate.setText(mContext.getResources().getString(R.string.ygfw_date, StringUtils.nullToEmpty(mData.getServiceTime())));
+        mTvLocation.setText(mContext.getResources().getString(R.string.ygfw_location, StringUtils.nullToEmpty(mData.getServiceaddress())));
     }
 }

@@ -27,4 +27,18 @@ public class YgfwListHolder_ViewBinding implements Unbinder {
     target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    YgfwListHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mTvNum = null;
+    target.mTvLimit = null;
+    target.mTvRegistered = null;
+    target.mTvGroup = null;
+    target.mTvDate = null;
+    target.mTvLocation = null;
+  }
 }

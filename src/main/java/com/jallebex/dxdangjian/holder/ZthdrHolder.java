@@ -25,13 +25,13 @@ public class ZthdrHolder extends BaseRCHolder<ZthdrListResult.Item> {
     }
 
     @Override
-    public void onBind(int position) {
+    public void bindData(int position) {
         try {
             // The title is the formatted date plus a fixed suffix. If formatting throws, none of
             // the three views is set on this bind.
-            mTvTitle.setText(DateUtils.formatDate(item.getHuiyiDate()) + "党员主题活动日");
-            mTvGroup.setText(StringUtils.nullToEmpty(item.getDepartmentName()));
-            mTvDate.setText(DateUtils.formatDate(item.getHuiyiDate()));
+            mTvTitle.setText(DateUtils.formatDate(mData.getHuiyiDate()) + "党员主题活动日");
+            mTvGroup.setText(StringUtils.nullToEmpty(mData.getDepartmentName()));
+            mTvDate.setText(DateUtils.formatDate(mData.getHuiyiDate()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,4 +23,14 @@ public class ZthdrHolder_ViewBinding implements Unbinder {
     target.mTvGroup = Utils.findRequiredViewAsType(source, R.id.tv_group, "field 'mTvGroup'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    ZthdrHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mTvDate = null;
+    target.mTvGroup = null;
+  }
 }

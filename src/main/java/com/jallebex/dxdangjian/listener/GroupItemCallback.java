@@ -1,6 +1,6 @@
 package com.jallebex.dxdangjian.listener;
 
-import com.jallebex.dxdangjian.adapter.GroupItemHolder;
+import com.jallebex.dxdangjian.model.ItemInfo;
 import com.jallebex.dxdangjian.entity.GroupResult;
 
 /**
@@ -9,5 +9,5 @@ import com.jallebex.dxdangjian.entity.GroupResult;
 public interface GroupItemCallback {
     GroupResult.Item getItem(int position);
 
-    void bindData(GroupItemHolder itemInfo);
+    void bindData(ItemInfo itemInfo);
 }

@@ -23,7 +23,7 @@ import com.jallebex.dxdangjian.listener.SelectedIndicesListener;
 import java.util.Comparator;
 import java.util.TreeSet;
 
-import site.chniccs.basefrm.util.ToastUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
  * 上报日期选择

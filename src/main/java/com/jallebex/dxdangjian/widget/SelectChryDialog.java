@@ -31,8 +31,8 @@ import java.util.HashMap;
 
 import rx.Subscription;
 import site.chniccs.basefrm.base.BaseActivity;
-import site.chniccs.basefrm.rx.RxTransformers;
-import site.chniccs.basefrm.util.ToastUtils;
+import site.chniccs.basefrm.rx.RxSchedulers;
+import site.chniccs.basefrm.utils.ToastUtils;
 import site.chniccs.basefrm.widget.base.BaseDialog;
 
 /**
@@ -129,7 +129,7 @@ public class SelectChryDialog extends BaseDialog {
         // handlers below index into it.
         mSubscription= ((DangjianApi) new ApiRequest().getService()).
                 getChryXzList(map).
-                compose(RxTransformers.defaultTransformer())
+                compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<ChryXzListResult>((BaseActivity) mRcAll.getContext()) {
                     @Override
                     public void onNext(ChryXzListResult result) {

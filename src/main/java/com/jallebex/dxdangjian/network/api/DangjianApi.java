@@ -41,7 +41,7 @@ import com.jallebex.dxdangjian.entity.YgfwResult;
 import com.jallebex.dxdangjian.entity.ZthdrListResult;
 import com.jallebex.dxdangjian.entity.base.BaseResult;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.HashMap;
 
@@ -59,7 +59,7 @@ public interface DangjianApi {
     // 登录
     @FormUrlEncoded
     @POST("app/login.ashx")
-    e_2<LoginResult> login(@Field("type") String type,
+    Observable<LoginResult> login(@Field("type") String type,
                                @Field("userid") String userid,
                                @Field("code") String code);
 
@@ -69,13 +69,13 @@ public interface DangjianApi {
      */
     @FormUrlEncoded
     @POST("app/login.ashx")
-    e_2<BaseResult> loginByUserId(@Field("type") String type,
+    Observable<BaseResult> loginByUserId(@Field("type") String type,
                                     @Field("userid") String userid);
 
     // 通过 token 获取用户信息
     @FormUrlEncoded
     @POST("app/login.ashx")
-    e_2<GetUserInfoByTokenResult> getUserInfoByToken(@Field("type") String type, @Field("token") String token);
+    Observable<GetUserInfoByTokenResult> getUserInfoByToken(@Field("type") String type, @Field("token") String token);
 
     // 阿里云图片上传 Token
     @GET("app/login.ashx?")
@@ -83,72 +83,72 @@ public interface DangjianApi {
 
     // 获得组织列表
     @GET("webashx/DpHandler.ashx")
-    e_2<GroupResult> getGroup(@Query("type") String type, @Query("dpid") String dpid);
+    Observable<GroupResult> getGroup(@Query("type") String type, @Query("dpid") String dpid);
 
     // 获取总体组织情况
     @GET("webashx/DpHandler.ashx")
-    e_2<GroupTotalInfo> getGroupTotalInfo(@Query("type") String type, @Query("dpid") String dpid);
+    Observable<GroupTotalInfo> getGroupTotalInfo(@Query("type") String type, @Query("dpid") String dpid);
 
     // 获取组织类别情况
     @GET("webashx/DpHandler.ashx")
-    e_2<GroupTypeResult> getGroupType(@Query("type") String type, @Query("dpid") String dpid);
+    Observable<GroupTypeResult> getGroupType(@Query("type") String type, @Query("dpid") String dpid);
 
     // 获取组织党员总体情况
     @GET("webashx/DpHandler.ashx")
-    e_2<GroupDyTotalResult> getGroupDyTotal(@Query("type") String type,@Query("dpid") String dpid);
+    Observable<GroupDyTotalResult> getGroupDyTotal(@Query("type") String type,@Query("dpid") String dpid);
 
     // 获取用户所属的组织
     @GET("webashx/userHandler.ashx")
-    e_2<UserGroupResult> getUserGroup(@Query("type") String type, @Query("userid") String userid);
+    Observable<UserGroupResult> getUserGroup(@Query("type") String type, @Query("userid") String userid);
 
     // 获取用户信息
     @GET("webashx/userHandler.ashx")
-    e_2<UserInfoResult> getUserInfo(@Query("type") String type, @Query("userid") String userid);
+    Observable<UserInfoResult> getUserInfo(@Query("type") String type, @Query("userid") String userid);
 
     // 获取近期学习 党员
     @GET("webashx/lxyzHandler.ashx")
-    e_2<XxjyResult> getXxjy(@Query("type") String type, @Query("userid") String userid, @Query("datetype") int datetype, @Query("page") int page, @Query("pagesize") int pagesize);
+    Observable<XxjyResult> getXxjy(@Query("type") String type, @Query("userid") String userid, @Query("datetype") int datetype, @Query("page") int page, @Query("pagesize") int pagesize);
 
     // 获取学习学习 全体
     @GET("webashx/lxyzHandler.ashx")
-    e_2<XxjyListResult> getXxjyList(@Query("type") String type, @Query("userid") String userid, @Query("dpid") String dpid, @Query("datetype") int datetype, @Query("page") int page, @Query("pagesize") int pagesize);
+    Observable<XxjyListResult> getXxjyList(@Query("type") String type, @Query("userid") String userid, @Query("dpid") String dpid, @Query("datetype") int datetype, @Query("page") int page, @Query("pagesize") int pagesize);
 
     // 最新的通知公告
     @GET("webashx/NoticeHandler.ashx")
-    e_2<WjtzResult> getNoticeList(@Query("ntype") int ntype, @Query("page") int page, @Query("pagesize") int pagesize, @Query("type") String type);
+    Observable<WjtzResult> getNoticeList(@Query("ntype") int ntype, @Query("page") int page, @Query("pagesize") int pagesize, @Query("type") String type);
 
     // 获取近期学习 党委
     @GET("webashx/lxyzHandler.ashx")
-    e_2<ZthdrListResult> getZthdrList(@Query("type") String type, @Query("userid") String userid, @Query("dpid") String dpid, @Query("datetype") int datetype, @Query("page") int page, @Query("pagesize") int pagesize);
+    Observable<ZthdrListResult> getZthdrList(@Query("type") String type, @Query("userid") String userid, @Query("dpid") String dpid, @Query("datetype") int datetype, @Query("page") int page, @Query("pagesize") int pagesize);
 
     // 获取我的课程
     @GET("webashx/lxyzHandler.ashx")
-    e_2<WdkListResult> getWdkList(@Query("type") String type, @Query("userid") String userid, @Query("datetype") int datetype, @Query("page") int page, @Query("pagesize") int pagesize, @Query("studytype") int studytype);
+    Observable<WdkListResult> getWdkList(@Query("type") String type, @Query("userid") String userid, @Query("datetype") int datetype, @Query("page") int page, @Query("pagesize") int pagesize, @Query("studytype") int studytype);
 
     // 获取"两学一做"学习
     @GET("webashx/dangjianHandler.ashx")
-    e_2<DjdtListResult> getDjdtList(@Query("type") String type, @Query("userid") String userid, @Query("page") int page, @Query("pagesize") int pagesize);
+    Observable<DjdtListResult> getDjdtList(@Query("type") String type, @Query("userid") String userid, @Query("page") int page, @Query("pagesize") int pagesize);
 
     // 获取"两学一做"详情
     @GET("webashx/dangjianHandler.ashx")
-    e_2<DjdtResult> getDjdtInfo(@Query("type") String type, @Query("userid") String userid, @Query("listcount") int listcount, @Query("pagesize") int pagesize, @Query("dtytype") int dtytype);
+    Observable<DjdtResult> getDjdtInfo(@Query("type") String type, @Query("userid") String userid, @Query("listcount") int listcount, @Query("pagesize") int pagesize, @Query("dtytype") int dtytype);
 
 
     // 获取考核详情
     @GET("webashx/totalhandler.ashx")
-    e_2<JfkhResult> getJfkh(@Query("type") String type, @Query("dpid") String dpid);
+    Observable<JfkhResult> getJfkh(@Query("type") String type, @Query("dpid") String dpid);
 
     // 获取党员学习的课程详情
     @GET("webashx/lxyzHandler.ashx")
-    e_2<HuiYiDetailResult> getHuiYiDetail(@Query("type") String type, @Query("id") String id);
+    Observable<HuiYiDetailResult> getHuiYiDetail(@Query("type") String type, @Query("id") String id);
 
     // 获取基层党组织 - 成员列表
     @GET("webashx/lxyzHandler.ashx?")
-    e_2<ChryXzListResult> getChryXzList(@QueryMap HashMap<String, String> paramMap);
+    Observable<ChryXzListResult> getChryXzList(@QueryMap HashMap<String, String> paramMap);
 
     // 删除会议
     @GET("webashx/lxyzHandler.ashx")
-    e_2<HuiYiDeleteResult> deleteHuiYi(@Query("type") String type, @Query("id") String id);
+    Observable<HuiYiDeleteResult> deleteHuiYi(@Query("type") String type, @Query("id") String id);
 
     /**
      * [-----------------------活动开始-----------------------]
@@ -157,17 +157,17 @@ public interface DangjianApi {
     // 获取会议类型
     @FormUrlEncoded
     @POST("webashx/lxyzHandler.ashx?")
-    e_2<HuiYiTypeReuslt> getHuiYiType(@Field("type") String type, @Field("dpid") String dpid);
+    Observable<HuiYiTypeReuslt> getHuiYiType(@Field("type") String type, @Field("dpid") String dpid);
 
     // 获取专题活动人员
     @FormUrlEncoded
     @POST("webashx/lxyzHandler.ashx?")
-    e_2<ZthdrListResult> postLxyzList(@FieldMap HashMap<String, String> paramMap);
+    Observable<ZthdrListResult> postLxyzList(@FieldMap HashMap<String, String> paramMap);
 
     // 提交组织活动信息
     @FormUrlEncoded
     @POST("webashx/lxyzHandler.ashx?")
-    e_2<CommonResult> postLxyz(@FieldMap HashMap<String, String> paramMap);
+    Observable<CommonResult> postLxyz(@FieldMap HashMap<String, String> paramMap);
 
     /**
      * [-----------------------活动结束-----------------------]
@@ -179,24 +179,24 @@ public interface DangjianApi {
 
     // 志愿者 - 查询我的注册信息
     @GET("webashx/dangyuanserviceHandler.ashx")
-    e_2<YgfwRegister> getYgfwRegister(@QueryMap HashMap<String, String> paramMap);
+    Observable<YgfwRegister> getYgfwRegister(@QueryMap HashMap<String, String> paramMap);
 
     // 志愿者 - 查询志愿者服务列表
     @GET("webashx/dangyuanserviceHandler.ashx")
-    e_2<YgfwListResult> getYgfwList(@QueryMap HashMap<String, String> paramMap);
+    Observable<YgfwListResult> getYgfwList(@QueryMap HashMap<String, String> paramMap);
 
     // 志愿者 - 查询志愿者服务详情
     @GET("webashx/dangyuanserviceHandler.ashx")
-    e_2<YgfwResult> getYgfwDetail(@Query("type") String type, @Query("id") String id);
+    Observable<YgfwResult> getYgfwDetail(@Query("type") String type, @Query("id") String id);
 
     // 志愿者 - 发布志愿者服务活动
     @FormUrlEncoded
     @POST("webashx/dangyuanserviceHandler.ashx?")
-    e_2<CommonResult> postYgfw(@FieldMap HashMap<String, String> paramMap);
+    Observable<CommonResult> postYgfw(@FieldMap HashMap<String, String> paramMap);
 
     // 志愿者 - 通用操作
     @GET("webashx/dangyuanserviceHandler.ashx?")
-    e_2<CommonResult> getYgfwCommon(@QueryMap HashMap<String, String> paramMap);
+    Observable<CommonResult> getYgfwCommon(@QueryMap HashMap<String, String> paramMap);
 
     /**
      * [-----------------------组织生活 END-----------------------]
@@ -209,24 +209,24 @@ public interface DangjianApi {
 
     // 公告 - 党建动态列表
     @GET("webashx/dangjianHandler.ashx")
-    e_2<DjdtListResult> getDjdtListByType(@Query("type") String type, @Query("userid") String userid, @Query("1istcount") int listCount, @Query("pagesize") int pagesize, @Query("dtytype") int dtytype);
+    Observable<DjdtListResult> getDjdtListByType(@Query("type") String type, @Query("userid") String userid, @Query("1istcount") int listCount, @Query("pagesize") int pagesize, @Query("dtytype") int dtytype);
 
     // 公告 - 党建动态详情
     @GET("webashx/dangjianHandler.ashx")
-    e_2<CommonResult> getDjdtCommonById(@Query("type") String type, @Query("id") String id);
+    Observable<CommonResult> getDjdtCommonById(@Query("type") String type, @Query("id") String id);
 
     // 公告 - 提交党建表单
     @FormUrlEncoded
     @POST("webashx/dangjianHandler.ashx?")
-    e_2<CommonResult> postDangjian(@FieldMap HashMap<String, String> paramMap);
+    Observable<CommonResult> postDangjian(@FieldMap HashMap<String, String> paramMap);
 
     // 公告 - 我要看管
     @GET("webashx/shouguanHandler.ashx")
-    e_2<CommonResult> getShouguanInfo(@Query("type") String type, @Query("dtinfo") String did);
+    Observable<CommonResult> getShouguanInfo(@Query("type") String type, @Query("dtinfo") String did);
 
     // 公告 - 红白喜事党员主动报告
     @GET("webashx/CunzhibumsgHandler.ashx")
-    e_2<HbgbInfoResult> getHbgbInfo(@QueryMap HashMap<String, String> paramMap);
+    Observable<HbgbInfoResult> getHbgbInfo(@QueryMap HashMap<String, String> paramMap);
 
     /**
      * [-----------------------通知公告 END-----------------------]
@@ -239,11 +239,11 @@ public interface DangjianApi {
 
     // 党员发展 - 党员发展列表
     @GET("webashx/dangyuanfazhanHandler.ashx")
-    e_2<DyFzListResult> getDyFzList(@QueryMap HashMap<String, String> paramMap);
+    Observable<DyFzListResult> getDyFzList(@QueryMap HashMap<String, String> paramMap);
 
     // 党员发展 - 党员发展详情
     @GET("webashx/dangyuanfazhanHandler.ashx")
-    e_2<DyFzDetailResult> getDyFzDetail(@Query("type") String type, @Query("id") String id);
+    Observable<DyFzDetailResult> getDyFzDetail(@Query("type") String type, @Query("id") String id);
 
     /**
      * [-----------------------党员发展 END-----------------------]
@@ -257,63 +257,63 @@ public interface DangjianApi {
 
     // 党员列表
     @GET("webashx/userHandler.ashx")
-    e_2<DyListResult> getDyList(@QueryMap HashMap<String, String> paramMap);
+    Observable<DyListResult> getDyList(@QueryMap HashMap<String, String> paramMap);
 
     // 党员收集 - 标准收集 - 党员个人数据
     @FormUrlEncoded
     @POST("webashx/DiyishujiHandler.ashx")
-    e_2<DysjInfoResult> getDysjInfo(@Field("type") String type, @Field("userid") String id);
+    Observable<DysjInfoResult> getDysjInfo(@Field("type") String type, @Field("userid") String id);
 
     // 党员收集 - 修改党员标准收集接口
     @FormUrlEncoded
     @POST("webashx/DiyishujiHandler.ashx")
-    e_2<CommonResult> postDysjCommon(@FieldMap HashMap<String, String> paramMap);
+    Observable<CommonResult> postDysjCommon(@FieldMap HashMap<String, String> paramMap);
 
     // 党员收集 - 标准收集 - 党员日记列表
     @GET("webashx/DiyishujiHandler.ashx")
-    e_2<DysjDiaryListResult> getDysjDiaryList(@QueryMap HashMap<String, String> paramMap);
+    Observable<DysjDiaryListResult> getDysjDiaryList(@QueryMap HashMap<String, String> paramMap);
 
     // 党员收集 - 标准收集 - 党员月报列表
     @GET("webashx/DiyishujiHandler.ashx")
-    e_2<DysjMonthReportListResult> getDysjMonthReportList(@QueryMap HashMap<String, String> paramMap);
+    Observable<DysjMonthReportListResult> getDysjMonthReportList(@QueryMap HashMap<String, String> paramMap);
 
     // 党员收集 - 标准收集 - 删除党员日记
     @GET("webashx/DiyishujiHandler.ashx")
-    e_2<CommonResult> getDysjCommon(@QueryMap HashMap<String, String> paramMap);
+    Observable<CommonResult> getDysjCommon(@QueryMap HashMap<String, String> paramMap);
 
 
     // 党员收集 - 标准收集 - 添加一个月报
     @FormUrlEncoded
     @POST("webashx/DiyishujiHandler.ashx?")
-    e_2<CommonResult> postDysj(@FieldMap HashMap<String, String> paramMap);
+    Observable<CommonResult> postDysj(@FieldMap HashMap<String, String> paramMap);
 
     // 党员收集 - 标准收集 - 获取月报的每周完成事情
     @GET("webashx/DiyishujiHandler.ashx")
-    e_2<DysjMonthReportDetailResult> getDysjMonthReportDetail(@QueryMap HashMap<String, String> paramMap);
+    Observable<DysjMonthReportDetailResult> getDysjMonthReportDetail(@QueryMap HashMap<String, String> paramMap);
 
     // 党员收集 - 标准收集 - 获取月报的每周具体事情
     @GET("webashx/DiyishujiHandler.ashx")
-    e_2<DysjReportItemsResult> getDysjReportItems(@Query("type") String type);
+    Observable<DysjReportItemsResult> getDysjReportItems(@Query("type") String type);
 
     // 党员收集 - 获取党员积分 列表
     @FormUrlEncoded
     @POST("webashx/totalhandler.ashx?")
-    e_2<DyJfListResult> getDyJfList(@Field("type") String type, @Field("dpid") String dpid);
+    Observable<DyJfListResult> getDyJfList(@Field("type") String type, @Field("dpid") String dpid);
 
     // 获取党员 - 首管列表
     @GET("webashx/shouguanHandler.ashx")
-    e_2<DysgListResult> getShouguanList(@Query("type") String type, @Query("page") int page, @Query("pagesize") int pagesize, @Query("getall") int getall, @Query("userid") String userid);
+    Observable<DysgListResult> getShouguanList(@Query("type") String type, @Query("page") int page, @Query("pagesize") int pagesize, @Query("getall") int getall, @Query("userid") String userid);
 
     // 查看个人信息 （党员收集）
     @GET("webashx/DiyishujiHandler.ashx")
-    e_2<DysjListResult> getDysjList(@QueryMap HashMap<String, String> paramMap);
+    Observable<DysjListResult> getDysjList(@QueryMap HashMap<String, String> paramMap);
 
     // 只属于基层党组织
     @GET("webashx/DpHandler.ashx")
-    e_2<DangWeiListResult> getDangWeiList(@Query("type") String type);
+    Observable<DangWeiListResult> getDangWeiList(@Query("type") String type);
 
     // 查看月报 （党员收集）
     @GET("webashx/dangjianHandler.ashx")
-    e_2<MonthReportListResult> getMonthReportList(@Query("type") String type, @Query("dpid") String dpid, @Query("page") int page, @Query("pagesize") int pagesize);
+    Observable<MonthReportListResult> getMonthReportList(@Query("type") String type, @Query("dpid") String dpid, @Query("page") int page, @Query("pagesize") int pagesize);
 
 }

@@ -2,7 +2,7 @@ package com.jallebex.dxdangjian.network.api;
 
 import com.jallebex.dxdangjian.entity.GetNewVersionResult;
 
-import d.e_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -16,5 +16,5 @@ public interface VersionApi {
     // 获取最新的APP version码
     @FormUrlEncoded
     @POST("app/login.ashx")
-    e_2<GetNewVersionResult> requestVersion(@Field("type") String type);
+    Observable<GetNewVersionResult> requestVersion(@Field("type") String type);
 }

@@ -1,6 +1,6 @@
 package com.jallebex.dxdangjian.network.subscriber;
 
-import b.w;
+import okhttp3.OkHttpClient;
 
 import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.config.UrlConfig;
@@ -30,7 +30,7 @@ public abstract class BaseRetrofitService<T> {
      * Built on the first getService() call of any subclass and reused after that, so later
      * services keep the settings chosen here.
      */
-    private static w httpClient;
+    private static OkHttpClient httpClient;
 
     protected abstract Class<T> getServiceClass();
 
@@ -39,7 +39,7 @@ public abstract class BaseRetrofitService<T> {
      * with the same name does not change the base URL.
      */
     protected static String getBaseUrl() {
-        return UrlConfig.HOST;
+        return UrlConfig.host;
     }
 
     private T service;
@@ -55,12 +55,12 @@ public abstract class BaseRetrofitService<T> {
         if (service == null) {
             if (httpClient == null) {
 
-                httpClient = new w.a_2()
-                        .a(trustManager)
-                        .a(SslSocketFactories.createSslSocketFactory(BaseApp.getApp()))// ssl
-                        .a(15000L, TimeUnit.MILLISECONDS)// 15s
-                        .c(true)
-                        .a();
+                httpClient = new OkHttpClient.Builder()
+                        .addInterceptor(trustManager)
+                        .sslSocketFactory(SslSocketFactories.createSslSocketFactory(BaseApp.getApp()))// ssl
+                        .connectTimeout(15000L, TimeUnit.MILLISECONDS)// 15s
+                        .retryOnConnectionFailure(true)
+                        .build();
             }
             service = new Retrofit.Builder()
                     .client(httpClient)

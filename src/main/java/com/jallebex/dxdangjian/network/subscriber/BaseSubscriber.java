@@ -2,7 +2,7 @@ package com.jallebex.dxdangjian.network.subscriber;
 
 import com.jallebex.dxdangjian.base.BaseApp;
 
-import d.k;
+import rx.Subscriber;
 
 import java.lang.ref.WeakReference;
 import java.net.SocketTimeoutException;
@@ -16,7 +16,7 @@ import site.chniccs.basefrm.utils.ToastUtils;
 /**
  * 请求订阅者基类：开始时检查网络并显示加载状态，结束或出错时隐藏，出错时提示错误信息
  */
-public abstract class BaseSubscriber<T> extends k<T> {
+public abstract class BaseSubscriber<T> extends Subscriber<T> {
 
     /**
      * Held weakly so a pending request does not keep the activity alive. Once the activity is

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseView;
-import site.chniccs.basefrm.helper.RxHelper;
-import site.chniccs.basefrm.util.ToastUtil;
+import site.chniccs.basefrm.rx.RxSchedulers;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
  * Fetches one page of the list and passes it to the view, appending or replacing by loadMore.
@@ -23,21 +23,21 @@ public class DdbListPresenterImpl extends DdbListContract.DdbListPresenter {
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
     @Override
     public void loadData(HashMap<String, String> params, final boolean loadMore) {
-        addSubscription(((DangjianApi) new ApiRequest().getApi()).getDyList(params)
-                .a(RxHelper.applySchedulers())
-                .b(new ResultObserver<DyListResult>(baseView) {
+        addSubscription(((DangjianApi) new ApiRequest().getService()).getDyList(params)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<DyListResult>(activity) {
                     @Override
                     public void onStart() {
                         // Load more shows its own footer spinner, so the full loading view is only
                         // for first loads.
                         if (!loadMore) {
-                            DdbListPresenterImpl.this.baseView.showLoading();
+                            DdbListPresenterImpl.this.activity.showLoading();
                         }
                     }
 
@@ -54,9 +54,9 @@ public class DdbListPresenterImpl extends DdbListContract.DdbListPresenter {
                             // stopped, or it keeps spinning.
                             if(loadMore){
                                 DdbListPresenterImpl.this.view.stopLoadMore();
-                                ToastUtil.show(BaseApp.getApp(), "无更多数据");
+                                ToastUtils.show(BaseApp.getApp(), "无更多数据");
                             }else{
-                                ToastUtil.show(BaseApp.getApp(), "无数据");
+                                ToastUtils.show(BaseApp.getApp(), "无数据");
                             }
                         }
                     }

@@ -22,7 +22,7 @@ public class DyFzActivity extends BaseActivity<DyFzContract.DyFzBasePresenter> i
     ViewPager mViewPager;
 
     @Override
-    protected void initData() {
+    protected void initView() {
         // The order of these titles fixes the tab order. The tab code below reads indexes 0 to 3,
         // so it needs exactly four entries.
         List<String> titleList = new ArrayList<String>();

@@ -42,10 +42,10 @@ public class DyFzDetailActivity extends BaseActivity<DyFzDetailContract.DyFzDeta
      * is missing, null is passed on to the request.
      */
     @Override
-    protected void initData() {
+    protected void initView() {
         mTvTitle.setText("党员信息");
         String dyMarkId = getIntent().getStringExtra("dy_mark_id");
-        mPresenter.loadDetail(dyMarkId);
+        presenter.loadDetail(dyMarkId);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class DyFzDetailActivity extends BaseActivity<DyFzDetailContract.DyFzDeta
             mIvHeadFace.setImageBitmap(BitmapUtils.stringToBitmap(data.getImage()));
         }
         // the presenter turns the remaining fields into line items
-        mPresenter.showDetail(data);
+        presenter.showDetail(data);
     }
 
     @Override

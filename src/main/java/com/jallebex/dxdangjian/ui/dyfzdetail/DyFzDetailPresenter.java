@@ -1,7 +1,7 @@
 package com.jallebex.dxdangjian.ui.dyfzdetail;
 
 import com.google.gson.Gson;
-import com.google.gson.b.g;
+import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.reflect.TypeToken;
 import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.entity.DyFzDetailResult;
@@ -57,7 +57,7 @@ public class DyFzDetailPresenter extends DyFzDetailContract.DyFzDetailBasePresen
     private void addInfoItems(final Map<String, String> items) {
         if (items != null) {
             for (Map.Entry<String, String> entry : items.entrySet()) {
-                mView.addLineItem(entry.getKey(), entry.getValue());
+                view.addLineItem(entry.getKey(), entry.getValue());
             }
         }
     }
@@ -78,7 +78,7 @@ public class DyFzDetailPresenter extends DyFzDetailContract.DyFzDetailBasePresen
         addInfoItems(baseInfoMap);
 
         // each progress entry carries its extra fields as a JSON object of label/value pairs
-        Type type = new TypeToken<g<String, String>>(){}.getType();
+        Type type = new TypeToken<LinkedTreeMap<String, String>>(){}.getType();
         Gson gson = new Gson();
         List<DyFzDetailResult.Data.ListProgressBean> progressBeanList = data.getListProgress();
         // For each progress entry, the view gets a section title, then its base fields, then its
@@ -88,15 +88,15 @@ public class DyFzDetailPresenter extends DyFzDetailContract.DyFzDetailBasePresen
                 int status = progressBean.getStatus();
                 // getStatusTitle returns null for 4 or unknown codes, and the title row is added
                 // anyway.
-                mView.addTitleItem(getStatusTitle(status));
+                view.addTitleItem(getStatusTitle(status));
 
                 // Empty strings are skipped before parsing. A JSON null parses to null, which
                 // addInfoItems ignores.
                 if (!StringUtils.isEmpty(progressBean.getBaseContent())) {
-                    addInfoItems((g<String, String>) gson.fromJson(progressBean.getBaseContent(), type));
+                    addInfoItems((LinkedTreeMap<String, String>) gson.fromJson(progressBean.getBaseContent(), type));
                 }
                 if (!StringUtils.isEmpty(progressBean.getPeixunContent())) {
-                    addInfoItems((g<String, String>) gson.fromJson(progressBean.getPeixunContent(), type));
+                    addInfoItems((LinkedTreeMap<String, String>) gson.fromJson(progressBean.getPeixunContent(), type));
                 }
             }
         }
@@ -106,8 +106,8 @@ public class DyFzDetailPresenter extends DyFzDetailContract.DyFzDetailBasePresen
     public void loadDetail(String dyMarkId) {
         // The literal "readone" is sent as the first request argument, together with the id.
         addSubscription(((DangjianApi) new ApiRequest().getService()).getDyFzDetail("readone", dyMarkId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResultObserver<DyFzDetailResult>(mContext) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<DyFzDetailResult>(activity) {
                     @Override
                     public void onNext(DyFzDetailResult detailResult) {
                         // The base observer's onNext runs first, before the view is touched.
@@ -116,7 +116,7 @@ public class DyFzDetailPresenter extends DyFzDetailContract.DyFzDetailBasePresen
                         // Only a non-null data field reaches the view. Otherwise a "no data" toast
                         // is shown and nothing is drawn.
                         if (detailResult.data != null) {
-                            mView.showDetail(detailResult.data);
+                            view.showDetail(detailResult.data);
                         } else {
                             ToastUtils.show(BaseApp.getApp(), "无数据");
                         }

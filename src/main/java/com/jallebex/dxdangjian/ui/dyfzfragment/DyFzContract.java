@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BasePresenter;
-import site.chniccs.basefrm.base.IBaseView;
+import site.chniccs.basefrm.base.BaseView;
 
 /**
  * Ties the list view to its presenter. isLoadMore tells the view whether to append or replace.
  */
 public interface DyFzContract {
-    interface DyFzView extends IBaseView {
+    interface DyFzView extends BaseView {
         void showList(ArrayList<DyFzListResult.ResultBean> records, boolean isLoadMore);
 
         void hideLoadMore();
@@ -20,7 +20,7 @@ public interface DyFzContract {
 
     abstract class DyFzBasePresenter extends BasePresenter<DyFzContract.DyFzView> {
 
-        public DyFzBasePresenter(IBaseView view) {
+        public DyFzBasePresenter(BaseView view) {
             super(view);
         }
 

@@ -57,12 +57,12 @@ public class DyFzFragment extends BaseLazyFragment<DyFzContract.DyFzBasePresente
         DyFzFragment dyFzFragment = new DyFzFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("index", index);
-        dyFzFragment.g(bundle);
+        dyFzFragment.setArguments(bundle);
         return dyFzFragment;
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         // First page for this organisation. The pagesize of 16 has to match onLoadMore so that
         // page numbers line up.
         HashMap<String, String> map = new HashMap<>();
@@ -88,35 +88,35 @@ public class DyFzFragment extends BaseLazyFragment<DyFzContract.DyFzBasePresente
     protected void initView() {
         // An empty organisation id means no request can be built. The method returns before the
         // load-more listener is wired, so loadMoreView stays null.
-        dpId = i().getIntent().getStringExtra("selectgroup_dpid");
+        dpId = getActivity().getIntent().getStringExtra("selectgroup_dpid");
         if (StringUtils.isEmpty((CharSequence) dpId)) {
             ToastUtils.show(BaseApp.getApp(), "组织id为空");
-            i().finish();
+            getActivity().finish();
             return;
         }
         // Only push-up loading is enabled. The list is never refreshed by pulling.
         mSsrl.setCanPull(false);
         mSsrl.setCanLoad(true);
         //上拉加载更多
-        loadMoreView = new LoadMoreView(h());
+        loadMoreView = new LoadMoreView(getContext());
         mSsrl.setFooterView(loadMoreView);
         mSsrl.setOnPushLoadMoreListener(this);
 
         adapter = new DyFzListAdapter();
         adapter.setOnItemClickListener(this);
         //线性布局（默认垂直）
-        mRc.setLayoutManager(new LinearLayoutManager(h()));
+        mRc.setLayoutManager(new LinearLayoutManager(getContext()));
         mRc.setAdapter(adapter);
     }
 
 
     @Override
     public void onItemClick(View view, int position) {
-        Intent intent = new Intent(h(), DyFzDetailActivity.class);
+        Intent intent = new Intent(getContext(), DyFzDetailActivity.class);
         // Position indexes items, which holds the list last handed to the adapter. The mark id is
         // passed on as a string.
         intent.putExtra("dy_mark_id", items.get(position).getMarkID() + "");
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class DyFzFragment extends BaseLazyFragment<DyFzContract.DyFzBasePresente
             this.items = items;
             adapter.setData(this.items);
         }
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -151,11 +151,11 @@ public class DyFzFragment extends BaseLazyFragment<DyFzContract.DyFzBasePresente
     }
 
     @Override
-    public void b(Bundle arguments) {
-        super.b(arguments);
+    public void onCreate(Bundle arguments) {
+        super.onCreate(arguments);
         // The index given to newInstance becomes the list type, which sets the status the
         // presenter sends.
-        listType = g().getInt("index");
+        listType = getArguments().getInt("index");
     }
 
     @Override
@@ -171,8 +171,8 @@ public class DyFzFragment extends BaseLazyFragment<DyFzContract.DyFzBasePresente
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroyView() {
+        super.onDestroyView();
         mSsrl.setLoadMore(false);
         // Null when initView returned early on an empty id, so the guard is needed.
         if (loadMoreView != null) {

@@ -23,4 +23,13 @@ public class DyFzFragment_ViewBinding implements Unbinder {
         target.mRc = Utils.findRequiredViewAsType(view, R.id.rc_hbgbinfo, "field 'mRc'", RecyclerView.class);
     }
     
+    @Override
+    public void unbind() {
+        DyFzFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mSsrl = null;
+        target.mRc = null;
+    }
 }

@@ -8,7 +8,7 @@ import com.jallebex.dxdangjian.entity.DyFzListResult;
 
 import java.util.HashMap;
 
-import site.chniccs.basefrm.base.IBaseView;
+import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
 import site.chniccs.basefrm.utils.ToastUtils;
 
@@ -17,7 +17,7 @@ import site.chniccs.basefrm.utils.ToastUtils;
  * footer, and between replacing and appending.
  */
 public class DyFzPresenterImpl extends DyFzContract.DyFzBasePresenter {
-    public DyFzPresenterImpl(IBaseView view) {
+    public DyFzPresenterImpl(BaseView view) {
         super(view);
     }
 
@@ -40,15 +40,15 @@ public class DyFzPresenterImpl extends DyFzContract.DyFzBasePresenter {
         // Writes into the caller's map, so status is part of the same request parameters.
         map.put("status", status + "");
         ApiRequest apiRequest = new ApiRequest();
-        DangjianApi api = (DangjianApi) apiRequest.createApi();
+        DangjianApi api = (DangjianApi) apiRequest.getService();
         addSubscription(api.getDyFzList(map).compose(RxSchedulers.applySchedulers())
-                .subscribe(new ResultObserver<DyFzListResult>(baseView) {
+                .subscribe(new ResultObserver<DyFzListResult>(activity) {
                     @Override
                     public void onStart() {
                         // The full loading indicator appears only on a first load. Load-more
                         // relies on the footer spinner.
                         if (!isLoadMore) {
-                            DyFzPresenterImpl.this.baseView.showLoading();
+                            DyFzPresenterImpl.this.activity.showLoading();
                         }
                     }
 
@@ -71,7 +71,7 @@ public class DyFzPresenterImpl extends DyFzContract.DyFzBasePresenter {
     }
 
     @Override
-    public void detach() {
+    public void onDestroy() {
 
     }
 }

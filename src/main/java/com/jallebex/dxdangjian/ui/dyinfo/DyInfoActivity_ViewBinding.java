@@ -54,5 +54,23 @@ public class DyInfoActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        DyInfoActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTvZzInfo = null;
+
+        llDyxx.setOnClickListener(null);
+        llDyxx = null;
+        llLddygl.setOnClickListener(null);
+        llLddygl = null;
+        llDyfz.setOnClickListener(null);
+        llDyfz = null;
+        llDdb.setOnClickListener(null);
+        llDdb = null;
+    }
     
 }

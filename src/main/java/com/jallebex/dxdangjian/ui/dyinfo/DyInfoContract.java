@@ -3,19 +3,19 @@ package com.jallebex.dxdangjian.ui.dyinfo;
 import com.jallebex.dxdangjian.entity.GroupDyTotalResult;
 
 import site.chniccs.basefrm.base.BasePresenter;
-import site.chniccs.basefrm.base.IBaseView;
+import site.chniccs.basefrm.base.BaseView;
 
 /**
  * Pairs the organisation summary view with the presenter that loads its totals.
  */
 public interface DyInfoContract {
-    interface DyInfoView extends IBaseView {
+    interface DyInfoView extends BaseView {
         void showTotal(GroupDyTotalResult.Data result);
     }
 
     abstract class DyInfoBasePresenter extends BasePresenter<DyInfoContract.DyInfoView> {
 
-        public DyInfoBasePresenter(IBaseView view) {
+        public DyInfoBasePresenter(BaseView view) {
             super(view);
         }
 

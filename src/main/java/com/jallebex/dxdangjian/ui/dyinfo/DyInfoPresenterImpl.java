@@ -5,21 +5,21 @@ import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.entity.GroupDyTotalResult;
 
-import site.chniccs.basefrm.base.IBaseView;
+import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
 
 public class DyInfoPresenterImpl extends DyInfoContract.DyInfoBasePresenter {
-    public DyInfoPresenterImpl(IBaseView view) {
+    public DyInfoPresenterImpl(BaseView view) {
         super(view);
     }
 
     @Override
     public void loadTotal(String dpId) {
         ApiRequest apiRequest = new ApiRequest();
-        DangjianApi api = (DangjianApi) apiRequest.createApi();
+        DangjianApi api = (DangjianApi) apiRequest.getService();
         // "dangyuantotal" selects the totals query for the organisation.
         addSubscription(api.getGroupDyTotal("dangyuantotal", dpId).compose(RxSchedulers.applySchedulers())
-                .subscribe(new ResultObserver<GroupDyTotalResult>(baseView) {
+                .subscribe(new ResultObserver<GroupDyTotalResult>(activity) {
                     @Override
                     public void onNext(GroupDyTotalResult result) {
                         super.onNext(result);
@@ -32,7 +32,7 @@ public class DyInfoPresenterImpl extends DyInfoContract.DyInfoBasePresenter {
     }
 
     @Override
-    public void detach() {
+    public void onDestroy() {
 
     }
 }

@@ -18,7 +18,7 @@ import com.jallebex.dxdangjian.ui.web.WebActivity;
 
 import site.chniccs.basefrm.base.BaseActivity;
 import site.chniccs.basefrm.base.IPresenter;
-import site.chniccs.basefrm.utils.ImageUtils;
+import site.chniccs.basefrm.utils.BitmapUtils;
 import site.chniccs.basefrm.utils.StringUtils;
 
 /**
@@ -95,7 +95,7 @@ public class DyInfoDetailActivity extends BaseActivity<DyInfoDetailContract.DyIn
         mTvJfContent.setText(jfStr);
         mTvDfContent.setText(dfStr);
         if (!StringUtils.isEmpty(userEntity.getDangYuanInfo().getImage())) {
-            mIvHeadFace.setImageBitmap(ImageUtils.stringToBitmap(userEntity.getDangYuanInfo().getImage()));
+            mIvHeadFace.setImageBitmap(BitmapUtils.stringToBitmap(userEntity.getDangYuanInfo().getImage()));
         }
 
         // Rows are appended to the container, never replaced, so each call adds another full set.

@@ -28,8 +28,8 @@ public class DyInfoDetailPresenterImpl extends DyInfoDetailContract.DyInfoDetail
     public void fetchUserInfo(String type, String userId) {
         addSubscription(((DangjianApi) new ApiRequest().getService())
                 .getUserInfo(type, userId)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResultObserver<UserInfoResult>(loadingView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<UserInfoResult>(activity) {
                     @Override
                     public void onNext(UserInfoResult result) {
                         // The base ResultObserver handling runs before the null check.

@@ -105,7 +105,7 @@ public class DyListActivity extends BaseActivity<DyListContract.DyListBasePresen
             dataList = dyList;
             adapter.setData(dataList);
         }
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     private HashMap<String, String> buildParams(boolean isAddPage) {

@@ -24,14 +24,14 @@ public class DyListPresenterImpl extends DyListContract.DyListBasePresenter {
     public void loadList(HashMap<String, String> params, final boolean isAddList) {
         addSubscription(((DangjianApi) new ApiRequest().getService())
                 .getDyList(params)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResultObserver<DyListResult>(loadingView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<DyListResult>(activity) {
                     @Override
                     public void onStart() {
                         // Load-more skips the full loading view because the footer already shows
                         // progress.
                         if (!isAddList) {
-                            loadingView.showLoading();
+                            activity.showLoading();
                         }
                     }
 

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.aj;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.view.animation.FastOutSlowInInterpolator;
-import android.support.v4.view.bd;
+import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -48,7 +48,7 @@ public class DysgListActivity extends BaseActivity<DysgListContract.AbstractDysg
         titles.add("党员首管");
         titles.add("我的首管");
         DysgTabViewPagerAdapter adapter =
-                new DysgTabViewPagerAdapter(e(), titles);
+                new DysgTabViewPagerAdapter(getSupportFragmentManager(), titles);
         mViewPager.setAdapter(adapter);
         // With two tabs, a limit of 2 keeps both pages alive, so switching tabs never rebuilds a
         // list or loses its scroll position.
@@ -82,7 +82,7 @@ public class DysgListActivity extends BaseActivity<DysgListContract.AbstractDysg
         // API 14 and later use the view property animator. Older versions fall back to the fab_out
         // resource animation.
         if (Build.VERSION.SDK_INT >= 14) {
-            aj.q(fab).d(0f).e(0f).a(0f).a(fabInterpolator).d().a(new bd() {
+            ViewCompat.animate(fab).scaleX(0f).scaleY(0f).alpha(0f).setInterpolator(fabInterpolator).withLayer().setListener(new ViewPropertyAnimatorListener() {
                 @Override
                 public void onAnimationStart(View view) {
                     // animating stops hideFabOnScroll from starting a second hide while this one
@@ -102,7 +102,7 @@ public class DysgListActivity extends BaseActivity<DysgListContract.AbstractDysg
                 public void onAnimationCancel(View view) {
                     animating = false;
                 }
-            }).c();
+            }).start();
         } else {
             Animation anim = AnimationUtils.loadAnimation(fab.getContext(), R.anim.fab_out);
             anim.setInterpolator(fabInterpolator);
@@ -147,7 +147,7 @@ public class DysgListActivity extends BaseActivity<DysgListContract.AbstractDysg
         // Made visible before animating so the grow-in is drawn.
         fab.setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= 14) {
-            aj.q(fab).d(1f).e(1f).a(1f).a(fabInterpolator).d().a((bd) null).c();
+            ViewCompat.animate(fab).scaleX(1f).scaleY(1f).alpha(1f).setInterpolator(fabInterpolator).withLayer().setListener((ViewPropertyAnimatorListener) null).start();
 
         } else {
             Animation anim = AnimationUtils.loadAnimation(fab.getContext(), R.anim.fab_in);

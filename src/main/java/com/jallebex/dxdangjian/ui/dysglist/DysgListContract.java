@@ -1,21 +1,21 @@
 package com.jallebex.dxdangjian.ui.dysglist;
 
 import site.chniccs.basefrm.base.BasePresenter;
-import site.chniccs.basefrm.base.IView;
+import site.chniccs.basefrm.base.BaseView;
 
 /**
  * Pairs the empty tab-host view with its presenter base class.
  */
 public interface DysgListContract {
 
-   interface DysgListView extends IView{
+   interface DysgListView extends BaseView{
 
     }
 
 
     abstract class AbstractDysgListPresenter extends BasePresenter<DysgListView>{
 
-         public AbstractDysgListPresenter(IView view) {
+         public AbstractDysgListPresenter(BaseView view) {
             super(view);
         }
 

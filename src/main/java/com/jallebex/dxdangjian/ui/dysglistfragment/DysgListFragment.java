@@ -55,12 +55,12 @@ public class DysgListFragment extends BaseLazyFragment<DysgListFragmentContract.
         DysgListFragment fragment = new DysgListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("index", index);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void onLazyLoad() {
+    public void lazyLoad() {
         // Tab 0 requests type 1; any other tab requests type 0.
         presenter.loadData(page, false, tabIndex == 0 ? 1 : 0);
     }
@@ -80,15 +80,15 @@ public class DysgListFragment extends BaseLazyFragment<DysgListFragmentContract.
         mSsrl.setCanPull(true);
         mSsrl.setCanLoad(true);
         // This footer is shown while a load-more request runs.
-        loadMoreView = new LoadMoreView(h());
+        loadMoreView = new LoadMoreView(getContext());
         mSsrl.setFooterView(loadMoreView);
         mSsrl.setOnPushLoadMoreListener(this);
         mSsrl.setOnPullRefreshListener(this);
         adapter = new DysgListAdapter();
         adapter.setOnItemClickListener(this);
-        mRc.setLayoutManager(new LinearLayoutManager(h()));
+        mRc.setLayoutManager(new LinearLayoutManager(getContext()));
         mRc.setAdapter(adapter);
-        mRc.a(new RecyclerView.OnScrollListener() {
+        mRc.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -100,8 +100,8 @@ public class DysgListFragment extends BaseLazyFragment<DysgListFragmentContract.
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must implement OnIndexPairListener. Otherwise this cast throws
         // ClassCastException on attach.
         listener = (OnIndexPairListener) context;
@@ -113,10 +113,10 @@ public class DysgListFragment extends BaseLazyFragment<DysgListFragmentContract.
             // The detail URL is the configured base plus "id=" and the tapped item's mark id. Any
             // failure here is printed and the tap is ignored.
             String url = UrlConfig.shougaunDetailUrl + "id=" + items.get(position).getMarkID();
-            Intent intent = new Intent(h(), WebActivity.class);
+            Intent intent = new Intent(getContext(), WebActivity.class);
             intent.putExtra("web_url", url);
             intent.putExtra("web_none_title", true);
-            a(intent);
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -130,7 +130,7 @@ public class DysgListFragment extends BaseLazyFragment<DysgListFragmentContract.
         if (haveMore) {
             hideLoadMore();
             items.addAll(newItems);
-            adapter.a(items.size() - newItems.size(), newItems.size());
+            adapter.notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
             page++;
         } else {
             // A fresh load replaces the list: the old one is cleared and the new one is handed to
@@ -140,7 +140,7 @@ public class DysgListFragment extends BaseLazyFragment<DysgListFragmentContract.
                 items.clear();
             items = newItems;
             adapter.setData(items);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -151,10 +151,10 @@ public class DysgListFragment extends BaseLazyFragment<DysgListFragmentContract.
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reads the tab index passed to newInstance.
-        tabIndex = g().getInt("index");
+        tabIndex = getArguments().getInt("index");
     }
 
     @Override
@@ -191,15 +191,15 @@ public class DysgListFragment extends BaseLazyFragment<DysgListFragmentContract.
         if (items != null)
             items.clear();
         adapter.setData(items);
-        adapter.e();
+        adapter.notifyDataSetChanged();
         page = 1;
         presenter.loadData(page, false, tabIndex == 0 ? 1 : 0);
     }
 
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Stops and releases the load-more footer.
         mSsrl.setLoadMore(false);
         loadMoreView.stop();

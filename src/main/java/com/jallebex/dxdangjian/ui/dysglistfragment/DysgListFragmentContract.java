@@ -5,11 +5,11 @@ import com.jallebex.dxdangjian.entity.DysgListResult;
 import java.util.ArrayList;
 
 import site.chniccs.basefrm.base.BasePresenter;
-import site.chniccs.basefrm.base.IView;
+import site.chniccs.basefrm.base.BaseView;
 
 public interface DysgListFragmentContract {
 
-    interface DysgListFragmentView extends IView{
+    interface DysgListFragmentView extends BaseView{
 
         /**
          * haveMore true appends items as the next page; false replaces the whole list.
@@ -21,7 +21,7 @@ public interface DysgListFragmentContract {
 
     abstract class AbstractDysgListFragmentPresenter extends BasePresenter<DysgListFragmentView>{
 
-        public AbstractDysgListFragmentPresenter(IView view) {
+        public AbstractDysgListFragmentPresenter(BaseView view) {
             super(view);
         }
 

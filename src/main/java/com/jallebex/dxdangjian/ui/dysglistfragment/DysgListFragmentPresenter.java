@@ -8,9 +8,9 @@ import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.network.api.DangjianApi;
 
-import site.chniccs.basefrm.base.IView;
+import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
-import site.chniccs.basefrm.util.ToastUtil;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
  * Loads list pages of 16 items from getShouguanList for the current user's id.
@@ -18,7 +18,7 @@ import site.chniccs.basefrm.util.ToastUtil;
 public class DysgListFragmentPresenter extends DysgListFragmentContract.AbstractDysgListFragmentPresenter {
 
 
-    public DysgListFragmentPresenter(IView view) {
+    public DysgListFragmentPresenter(BaseView view) {
         super(view);
     }
 
@@ -34,14 +34,14 @@ public class DysgListFragmentPresenter extends DysgListFragmentContract.Abstract
         int requestPage=haveMore?page+1:page;
         //type 1 党员首管
         addSubscription(((DangjianApi)new ApiRequest().getService()).getShouguanList("getdata",requestPage,16,type, UserSession.getUserId())
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResultObserver(baseView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver(activity) {
                     @Override
                     public void onStart() {
                         // The loading indicator is shown only for a first or refreshed load, not
                         // for load-more.
                         if (!haveMore)
-                            DysgListFragmentPresenter.this.baseView.showLoading();
+                            DysgListFragmentPresenter.this.activity.showLoading();
                     }
 
                     @Override
@@ -51,7 +51,7 @@ public class DysgListFragmentPresenter extends DysgListFragmentContract.Abstract
                             // A missing or empty result on load-more ends paging with a toast and
                             // hides the footer. showItems is not called, so page does not advance.
                             if (data.data == null || data.data.Result == null || data.data.Result.size() <= 0) {
-                                ToastUtil.show(BaseApp.getInstance(), "无更多数据");
+                                ToastUtils.show(BaseApp.getApp(), "无更多数据");
                                 DysgListFragmentPresenter.this.view.hideLoadMore();
                             } else
                                 DysgListFragmentPresenter.this.view.showItems(data.data.Result,haveMore);

@@ -110,10 +110,10 @@ public class DysgUploadActivity extends BaseActivity<DysgUploadContract.DysgUplo
                     mTvSelectDate.setText(DateUtils.format("yyyy-MM-dd", date));
                 }
             }).setType(new boolean[]{true, true, true, false, false, false})
-                    .a();
+                    .build();
             pickerView.setDate(Calendar.getInstance());
         }
-        pickerView.e();
+        pickerView.show();
     }
 
     @OnClick(R.id.btn_submit)
@@ -144,7 +144,7 @@ public class DysgUploadActivity extends BaseActivity<DysgUploadContract.DysgUplo
             request.OverContent = EditTextUtils.getText(mEtResult);
             request.BackMsg = feedback;
             request.GuanliDate = mTvSelectDate.getText().toString();
-            mPresenter.upload(request);
+            presenter.upload(request);
         }
     }
 }

@@ -22,10 +22,10 @@ public class DysgUploadPresenterImpl extends DysgUploadContract.DysgUploadPresen
     public void upload(DysgUploadRequest request) {
         // The request goes out as JSON with the action "add". The subscription is registered
         // through addSubscription.
-        addSubscription(((DangjianApi) new ApiRequest().getApi())
+        addSubscription(((DangjianApi) new ApiRequest().getService())
                 .getShouguanInfo("add", JsonUtils.toJson(request))
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResultObserver<CommonResult>(mBaseView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<CommonResult>(activity) {
                     @Override
                     public void onNext(CommonResult result) {
                         // The base observer's handling runs before the result is checked.
@@ -34,7 +34,7 @@ public class DysgUploadPresenterImpl extends DysgUploadContract.DysgUploadPresen
                         // and the page stays open with its input kept.
                         if (result.data != null && result.data.Succ) {
                             ToastUtils.show(BaseApp.getApp(), "上传成功");
-                            mView.closePage();
+                            view.closePage();
                         } else {
                             ToastUtils.show(BaseApp.getApp(), "上传失败");
                         }

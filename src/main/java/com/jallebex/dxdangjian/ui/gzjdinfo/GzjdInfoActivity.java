@@ -11,7 +11,7 @@ import com.jallebex.dxdangjian.adapter.GzjdTabViewPagerAdapter;
 import java.util.ArrayList;
 
 import site.chniccs.basefrm.base.BaseActivity;
-import site.chniccs.basefrm.base.Presenter;
+import site.chniccs.basefrm.base.IPresenter;
 
 public class GzjdInfoActivity extends BaseActivity<GzjdInfoContract.GzjdInfoPresenter> implements GzjdInfoContract.GzjdInfoView {
 
@@ -21,7 +21,7 @@ public class GzjdInfoActivity extends BaseActivity<GzjdInfoContract.GzjdInfoPres
     ViewPager mViewPager;
 
     @Override
-    protected void initData() {
+    protected void initView() {
         // List order fixes each tab's position. The addTab calls below read indices 0 to 2, so the
         // list must hold at least three titles.
         ArrayList<String> tabList = new ArrayList<>();
@@ -45,7 +45,7 @@ public class GzjdInfoActivity extends BaseActivity<GzjdInfoContract.GzjdInfoPres
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected IPresenter createPresenter() {
         return new GzjdInfoPresenterImpl(this);
     }
 }

@@ -11,7 +11,7 @@ import com.jallebex.dxdangjian.adapter.HbgbInfoTabViewPagerAdapter;
 import java.util.ArrayList;
 
 import site.chniccs.basefrm.base.BaseActivity;
-import site.chniccs.basefrm.base.Presenter;
+import site.chniccs.basefrm.base.IPresenter;
 
 public class HbgbInfoActivity extends BaseActivity<HbgbInfoContract.HbgbInfoPresenter> implements HbgbInfoContract.HbgbInfoView {
 
@@ -21,7 +21,7 @@ public class HbgbInfoActivity extends BaseActivity<HbgbInfoContract.HbgbInfoPres
     ViewPager mViewPager;
 
     @Override
-    protected void initData() {
+    protected void initView() {
         // List order fixes each tab's position. The addTab calls below read indices 0 to 3, so the
         // list must hold at least four titles.
         ArrayList<String> tabList = new ArrayList<>();
@@ -47,7 +47,7 @@ public class HbgbInfoActivity extends BaseActivity<HbgbInfoContract.HbgbInfoPres
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected IPresenter createPresenter() {
         return new HbgbInfoPresenterImpl(this);
     }
 }

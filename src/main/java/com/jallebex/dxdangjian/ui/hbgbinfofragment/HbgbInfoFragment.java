@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseLazyFragment;
-import site.chniccs.basefrm.base.Presenter;
+import site.chniccs.basefrm.base.IPresenter;
 import site.chniccs.basefrm.utils.StringUtils;
 import site.chniccs.basefrm.utils.ToastUtils;
 import site.chniccs.basefrm.widget.LoadMoreView;
@@ -59,14 +59,14 @@ public class HbgbInfoFragment extends BaseLazyFragment<HbgbInfoFragmentContract.
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         type = getArguments().getInt("index");
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroyView() {
+        super.onDestroyView();
         mSsrl.setLoadMore(false);
         // the footer view is only created once the group id was found
         if (loadMoreView != null) {
@@ -81,7 +81,7 @@ public class HbgbInfoFragment extends BaseLazyFragment<HbgbInfoFragmentContract.
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected IPresenter createPresenter() {
         return new HbgbInfoFragmentPresenterImpl(this);
     }
 
@@ -107,7 +107,7 @@ public class HbgbInfoFragment extends BaseLazyFragment<HbgbInfoFragmentContract.
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         // The first load asks for the current page with 16 rows, and its result replaces the list
         // instead of being appended.
         HashMap<String, String> params = new HashMap<String, String>();
@@ -116,7 +116,7 @@ public class HbgbInfoFragment extends BaseLazyFragment<HbgbInfoFragmentContract.
         params.put("dpid", groupId);
         params.put("type", "getdata");
         params.put("page", page + "");
-        mPresenter.loadData(type, false, params);
+        presenter.loadData(type, false, params);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class HbgbInfoFragment extends BaseLazyFragment<HbgbInfoFragmentContract.
         // Page only moves when rows come back, so an empty answer repeats the same request next
         // time.
         params.put("page", page + 1 + "");
-        mPresenter.loadData(type, true, params);
+        presenter.loadData(type, true, params);
     }
 
     @Override

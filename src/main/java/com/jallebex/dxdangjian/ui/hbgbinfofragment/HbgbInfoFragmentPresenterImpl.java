@@ -36,13 +36,13 @@ public class HbgbInfoFragmentPresenterImpl extends HbgbInfoFragmentContract.Hbgb
         }
         // This writes into the caller's map, so the map that was passed in now also holds msgtype.
         params.put("msgtype", t + "");
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getHbgbInfo(params).a(RxSchedulers.applySchedulers()).b(new ResultObserver(mBaseView) {
+        addSubscription(((DangjianApi) new ApiRequest().getService()).getHbgbInfo(params).compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
             @Override
             public void onStart() {
                 // During a load-more the footer spinner is already running, so the full loading
                 // indicator is only used for the first page.
                 if (!isLoadMore) {
-                    HbgbInfoFragmentPresenterImpl.this.mBaseView.showLoading();
+                    HbgbInfoFragmentPresenterImpl.this.activity.showLoading();
                 }
             }
 
@@ -65,11 +65,11 @@ public class HbgbInfoFragmentPresenterImpl extends HbgbInfoFragmentContract.Hbgb
                     // fragment's page counter stays the same.
                     if (result.data == null || result.data.Result == null || result.data.Result.size() <= 0) {
                         ToastUtils.show(BaseApp.getApp(), "无更多数据");
-                        HbgbInfoFragmentPresenterImpl.this.mView.finishLoadMore();
+                        HbgbInfoFragmentPresenterImpl.this.view.finishLoadMore();
                     } else
-                        HbgbInfoFragmentPresenterImpl.this.mView.showList(result.data.Result, isLoadMore);
+                        HbgbInfoFragmentPresenterImpl.this.view.showList(result.data.Result, isLoadMore);
                 } else {
-                    HbgbInfoFragmentPresenterImpl.this.mView.showList(result.data.Result, isLoadMore);
+                    HbgbInfoFragmentPresenterImpl.this.view.showList(result.data.Result, isLoadMore);
                 }
 
             }

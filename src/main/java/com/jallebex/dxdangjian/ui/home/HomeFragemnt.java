@@ -49,11 +49,11 @@ public class HomeFragemnt extends BaseFragment<HomeFragmentContract.Presenter> i
         titles.add("通知公告");
         titles.add("学习教育");
 
-        mTabLayout.a(mTabLayout.a().a(titles.get(0)));
-        mTabLayout.a(mTabLayout.a().a(titles.get(1)));
-        mTabLayout.a(mTabLayout.a().a(titles.get(2)));
+        mTabLayout.addTab(mTabLayout.newTab().setText(titles.get(0)));
+        mTabLayout.addTab(mTabLayout.newTab().setText(titles.get(1)));
+        mTabLayout.addTab(mTabLayout.newTab().setText(titles.get(2)));
 
-        HomeTabViewPagerAdapter adapter = new HomeTabViewPagerAdapter(i().e(), titles);
+        HomeTabViewPagerAdapter adapter = new HomeTabViewPagerAdapter(getActivity().getSupportFragmentManager(), titles);
         mVp.setAdapter(adapter);
         // With only three pages, a limit of 3 keeps every created page in memory instead of
         // rebuilding it on swipe.
@@ -66,49 +66,49 @@ public class HomeFragemnt extends BaseFragment<HomeFragmentContract.Presenter> i
     void toDygl() {
         // Four tiles share SelectGroupActivity, and "selectgroup_to" is the only thing that tells
         // them apart (0, 1, 2 or 3), so each value must stay unique.
-        Intent intent = new Intent(h(), SelectGroupActivity.class);
+        Intent intent = new Intent(getContext(), SelectGroupActivity.class);
         intent.putExtra("selectgroup_to", 1);
-        a(intent);
+        startActivity(intent);
     }
 
     @OnClick(R.id.ll_zzgl)
     void toZzgl() {
-        Intent intent = new Intent(h(), SelectGroupActivity.class);
+        Intent intent = new Intent(getContext(), SelectGroupActivity.class);
         intent.putExtra("selectgroup_to", 0);
-        a(intent);
+        startActivity(intent);
     }
 
     @OnClick(R.id.ll_djdt)
     void toDjdt() {
-        a(new Intent(h(), DjdtListActivity.class));
+        startActivity(new Intent(getContext(), DjdtListActivity.class));
     }
 
     @OnClick(R.id.ll_tsdj)
     void toTsdj() {
-        a(new Intent(h(), TsdjActivity.class));
+        startActivity(new Intent(getContext(), TsdjActivity.class));
     }
 
     @OnClick(R.id.ll_wjtz)
     void toWjtz() {
-        a(new Intent(h(), WjtzListActivity.class));
+        startActivity(new Intent(getContext(), WjtzListActivity.class));
     }
 
     @OnClick(R.id.ll_wdk)
     void toWdk() {
-        a(new Intent(h(), WdkListActivity.class));
+        startActivity(new Intent(getContext(), WdkListActivity.class));
     }
 
     @OnClick(R.id.ll_jfkh)
     void toJfkh() {
-        Intent intent = new Intent(h(), SelectGroupActivity.class);
+        Intent intent = new Intent(getContext(), SelectGroupActivity.class);
         intent.putExtra("selectgroup_to", 2);
-        a(intent);
+        startActivity(intent);
     }
 
     @OnClick(R.id.ll_lxyz)
     void toLxyz() {
-        Intent intent = new Intent(h(), SelectGroupActivity.class);
+        Intent intent = new Intent(getContext(), SelectGroupActivity.class);
         intent.putExtra("selectgroup_to", 3);
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -37,9 +37,9 @@ public class HomeFragemnt_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTabLayout = Utils.a(source, R.id.home_tablayout, "field 'mTabLayout'", TabLayout.class);
-    target.mVp = Utils.a(source, R.id.vp_tab, "field 'mVp'", ViewPager.class);
-    view = Utils.a(source, R.id.ll_zzgl, "method 'toZzgl'");
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.home_tablayout, "field 'mTabLayout'", TabLayout.class);
+    target.mVp = Utils.findRequiredViewAsType(source, R.id.vp_tab, "field 'mVp'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.ll_zzgl, "method 'toZzgl'");
     // Each tile is kept in a field so unbind can detach its listener later.
     viewZzgl = view;
     // The debouncing listener drops a second tap arriving before the first has been handled, so a
@@ -50,7 +50,7 @@ public class HomeFragemnt_ViewBinding implements Unbinder {
         target.toZzgl();
       }
     });
-    view = Utils.a(source, R.id.ll_dygl, "method 'toDygl'");
+    view = Utils.findRequiredView(source, R.id.ll_dygl, "method 'toDygl'");
     viewDygl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class HomeFragemnt_ViewBinding implements Unbinder {
         target.toDygl();
       }
     });
-    view = Utils.a(source, R.id.ll_wdk, "method 'toWdk'");
+    view = Utils.findRequiredView(source, R.id.ll_wdk, "method 'toWdk'");
     viewWdk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class HomeFragemnt_ViewBinding implements Unbinder {
         target.toWdk();
       }
     });
-    view = Utils.a(source, R.id.ll_djdt, "method 'toDjdt'");
+    view = Utils.findRequiredView(source, R.id.ll_djdt, "method 'toDjdt'");
     viewDjdt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class HomeFragemnt_ViewBinding implements Unbinder {
         target.toDjdt();
       }
     });
-    view = Utils.a(source, R.id.ll_wjtz, "method 'toWjtz'");
+    view = Utils.findRequiredView(source, R.id.ll_wjtz, "method 'toWjtz'");
     viewWjtz = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class HomeFragemnt_ViewBinding implements Unbinder {
         target.toWjtz();
       }
     });
-    view = Utils.a(source, R.id.ll_jfkh, "method 'toJfkh'");
+    view = Utils.findRequiredView(source, R.id.ll_jfkh, "method 'toJfkh'");
     viewJfkh = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class HomeFragemnt_ViewBinding implements Unbinder {
         target.toJfkh();
       }
     });
-    view = Utils.a(source, R.id.ll_lxyz, "method 'toLxyz'");
+    view = Utils.findRequiredView(source, R.id.ll_lxyz, "method 'toLxyz'");
     viewLxyz = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class HomeFragemnt_ViewBinding implements Unbinder {
         target.toLxyz();
       }
     });
-    view = Utils.a(source, R.id.ll_tsdj, "method 'toTsdj'");
+    view = Utils.findRequiredView(source, R.id.ll_tsdj, "method 'toTsdj'");
     viewTsdj = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import site.chniccs.basefrm.base.BaseLazyFragment;
 import site.chniccs.basefrm.base.IPresenter;
-import site.chniccs.basefrm.util.DateUtil;
+import site.chniccs.basefrm.utils.DateUtils;
 
 /**
  * One page of the home pager; page chooses which list is loaded and shown as rows in mLlContainer.
@@ -47,14 +47,14 @@ public class HomeTabFragment extends BaseLazyFragment<HomeTabContract.Presenter>
         HomeTabFragment fragment = new HomeTabFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("page", index);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     @Override
     public void lazyLoad() {
-        mPresenter.loadData(page);
+        presenter.loadData(page);
     }
 
     @Override
@@ -73,9 +73,9 @@ public class HomeTabFragment extends BaseLazyFragment<HomeTabContract.Presenter>
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
-        page = g().getInt("page");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        page = getArguments().getInt("page");
     }
 
     // Item tags are page * 20 + position, so the tag range tells which list was clicked
@@ -86,23 +86,23 @@ public class HomeTabFragment extends BaseLazyFragment<HomeTabContract.Presenter>
         int index = (int) v.getTag(R.id.tv_home_tab_item_title);
         if (index < 10) {
             String url = djdtItems.get(index).LinkUrl;
-            Intent intent = new Intent(h(), WebActivity.class);
+            Intent intent = new Intent(getContext(), WebActivity.class);
             intent.putExtra("web_url", url);
-            a(intent);
+            startActivity(intent);
 
         } else if (index >= 20 && index < 30) {
             // Notices open a URL built from MarkID and the shared query parameters instead of a
             // LinkUrl carried by the item.
             String url = UrlConfig.noticeUrl + "oid=" + wjtzItems.get(index - 20).MarkID
                     + "&" + UrlParams.getQueryParams();
-            Intent intent = new Intent(h(), WebActivity.class);
+            Intent intent = new Intent(getContext(), WebActivity.class);
             intent.putExtra("web_url", url);
-            a(intent);
+            startActivity(intent);
         } else if (index >= 30 && index < 50) {
             String url = xxjyItems.get(index - 40).LinkUrl;
-            Intent intent = new Intent(h(), WebActivity.class);
+            Intent intent = new Intent(getContext(), WebActivity.class);
             intent.putExtra("web_url", url);
-            a(intent);
+            startActivity(intent);
         }
     }
 
@@ -116,7 +116,7 @@ public class HomeTabFragment extends BaseLazyFragment<HomeTabContract.Presenter>
         this.djdtItems = djdtItems;
         for (int i = 0; i < djdtItems.size(); i++) {
             // Rows are only appended here; any rows already in mLlContainer stay in place.
-            View itemView = LayoutInflater.from(h()).inflate(R.layout.item_home_tab, null, false);
+            View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_home_tab, null, false);
             TextView tvTitle = itemView.findViewById(R.id.tv_home_tab_item_title);
             tvTitle.setText(djdtItems.get(i).Title);
             itemView.setTag(R.id.tv_home_tab_item_title, page * 20 + i);
@@ -131,14 +131,14 @@ public class HomeTabFragment extends BaseLazyFragment<HomeTabContract.Presenter>
         // list, so onClick lookups still match.
         this.wjtzItems = items;
         for (int i = 0; i < items.size(); i++) {
-            String users = items.get(i).ReceUsers;
-            // A notice gets a row only when its ReceUsers text contains the current user id.
+            ArrayList<String> users = items.get(i).ReceUsers;
+            // A notice gets a row only when its ReceUsers list contains the current user id.
             if (users.contains(UserSession.getUserId())) {
-                View itemView = LayoutInflater.from(h()).inflate(R.layout.item_home_tab, null, false);
+                View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_home_tab, null, false);
                 TextView tvTitle = itemView.findViewById(R.id.tv_home_tab_item_title);
                 WjtzResult.Item item = items.get(i);
                 // The row shows the title followed by the formatted insert date in brackets.
-                String title = item.Title + "(" + DateUtil.format(item.InserDate) + ")";
+                String title = item.Title + "(" + DateUtils.formatDate(item.InserDate) + ")";
                 tvTitle.setText(title);
                 itemView.setTag(R.id.tv_home_tab_item_title, page * 20 + i);
                 itemView.setOnClickListener(this);
@@ -151,7 +151,7 @@ public class HomeTabFragment extends BaseLazyFragment<HomeTabContract.Presenter>
     public void showXxjyList(ArrayList<XxjyResult.Item> items) {
         this.xxjyItems = items;
         for (int i = 0; i < items.size(); i++) {
-            View itemView = LayoutInflater.from(h()).inflate(R.layout.item_home_tab, null, false);
+            View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_home_tab, null, false);
             TextView tvTitle = itemView.findViewById(R.id.tv_home_tab_item_title);
             tvTitle.setText(items.get(i).Title);
             itemView.setTag(R.id.tv_home_tab_item_title, page * 20 + i);

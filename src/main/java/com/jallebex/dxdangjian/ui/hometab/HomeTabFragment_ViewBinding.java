@@ -17,7 +17,7 @@ public class HomeTabFragment_ViewBinding implements Unbinder {
   public HomeTabFragment_ViewBinding(HomeTabFragment target, View source) {
     this.target = target;
 
-    target.mLlContainer = Utils.a(source, R.id.ll_item_container, "field 'mLlContainer'", LinearLayout.class);
+    target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.ll_item_container, "field 'mLlContainer'", LinearLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.network.subscriber.BaseSubscriber;
 
 import site.chniccs.basefrm.base.BaseView;
-import site.chniccs.basefrm.rx.RxUtil;
+import site.chniccs.basefrm.rx.RxSchedulers;
 
 /**
  * Loads one tab's list and hands it to the view; a missing or empty result leaves the tab without
@@ -46,7 +46,7 @@ public class HomeTabPresenter extends HomeTabContract.Presenter {
         String userId = UserSession.getUserId();
         DangjianApi service = (DangjianApi) new ApiRequest().getService();
         addSubscription(service.getDjdtInfo("show", userId
-                , 1, 10, 1).a(RxUtil.transformer()).b(new BaseSubscriber(mContext) {
+                , 1, 10, 1).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber(activity) {
             @Override
             public void onStart() {
 
@@ -64,7 +64,7 @@ public class HomeTabPresenter extends HomeTabContract.Presenter {
                 // need no empty check.
                 if (djdtResult.data != null && djdtResult.data.Result != null
                         && djdtResult.data.Result.size() != 0)
-                ((HomeTabContract.View2) HomeTabPresenter.this.mView).showDjdtList(djdtResult.data.Result);
+                ((HomeTabContract.View2) HomeTabPresenter.this.view).showDjdtList(djdtResult.data.Result);
             }
         }));
     }
@@ -73,7 +73,7 @@ public class HomeTabPresenter extends HomeTabContract.Presenter {
         String userId = UserSession.getUserId();
         DangjianApi service = (DangjianApi) new ApiRequest().getService();
         addSubscription(service.getXxjy("show", userId, 3
-                , 1, 10).a(RxUtil.transformer()).b(new BaseSubscriber(mContext) {
+                , 1, 10).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber(activity) {
             @Override
             public void onStart() {
 
@@ -87,7 +87,7 @@ public class HomeTabPresenter extends HomeTabContract.Presenter {
             public void onResult(XxjyResult xxjyResult) {
                 if (xxjyResult.data != null && xxjyResult.data.Result != null
                         && xxjyResult.data.Result.size() != 0)
-                ((HomeTabContract.View2) HomeTabPresenter.this.mView).showXxjyList(xxjyResult.data.Result);
+                ((HomeTabContract.View2) HomeTabPresenter.this.view).showXxjyList(xxjyResult.data.Result);
             }
         }));
     }
@@ -97,7 +97,7 @@ public class HomeTabPresenter extends HomeTabContract.Presenter {
         // HomeTabFragment.showWjtzList.
         DangjianApi service = (DangjianApi) new ApiRequest().getService();
         addSubscription(service.getNoticeList(1, 1
-                , 10, "getnoticelist").a(RxUtil.transformer()).b(new BaseSubscriber(mContext) {
+                , 10, "getnoticelist").compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber(activity) {
             @Override
             public void onStart() {
 
@@ -111,7 +111,7 @@ public class HomeTabPresenter extends HomeTabContract.Presenter {
             public void onResult(WjtzResult wjtzResult) {
                 if (wjtzResult.data != null && wjtzResult.data.Result != null
                         && wjtzResult.data.Result.size() != 0)
-                ((HomeTabContract.View2) HomeTabPresenter.this.mView).showWjtzList(wjtzResult.data.Result);
+                ((HomeTabContract.View2) HomeTabPresenter.this.view).showWjtzList(wjtzResult.data.Result);
             }
         }));
     }

@@ -52,11 +52,11 @@ public class HuiYiDetailActivity extends BaseActivity<HuiYiDetailContract.HuiYiD
      * are passed on as strings.
      */
     @Override
-    protected void initExtras() {
+    protected void initView() {
         int dpid = getIntent().getIntExtra(key_selectedDpid, -1);
         int year = getIntent().getIntExtra(key_year, -1);
         int month = getIntent().getIntExtra(key_month, -1);
-        mPresenter.loadHuiYiList(dpid + "", year + "", month + "");
+        presenter.loadHuiYiList(dpid + "", year + "", month + "");
     }
 
 

@@ -11,8 +11,8 @@ import com.jallebex.dxdangjian.network.api.DangjianApi;
 import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseView;
-import site.chniccs.basefrm.rx.RxTransformers;
-import site.chniccs.basefrm.util.ToastUtils;
+import site.chniccs.basefrm.rx.RxSchedulers;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 public class HuiYiDetailPresenter extends HuiYiDetailContract.HuiYiDetailContractPresenter {
     public HuiYiDetailPresenter(BaseView view) {
@@ -37,13 +37,13 @@ public class HuiYiDetailPresenter extends HuiYiDetailContract.HuiYiDetailContrac
         DangjianApi service = (DangjianApi) new ApiRequest().getService();
         // Both onNext overloads cast to ZthdrListResult and go to handleResult. handleResult first
         // passes the result to the base observer's onNext.
-        addSubscription(service.postLxyzList(params).a(RxTransformers.defaultTransformer()).b(new ResultObserver(mHost) {
+        addSubscription(service.postLxyzList(params).compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
             public void handleResult(ZthdrListResult result) {
                 super.onNext(result);
                 // showTabs is reached only with a non-empty list. Null data, a null list or zero
                 // items shows a toast instead.
                 if (result.data != null && result.data.Result != null && result.data.Result.size() > 0) {
-                    HuiYiDetailPresenter.this.mView.showTabs(result.data.Result);
+                    HuiYiDetailPresenter.this.view.showTabs(result.data.Result);
                 } else {
                     ToastUtils.show(BaseApp.getApp(), "无数据");
                 }
@@ -62,7 +62,7 @@ public class HuiYiDetailPresenter extends HuiYiDetailContract.HuiYiDetailContrac
     }
 
     @Override
-    public void onDetach() {
+    public void onDestroy() {
 
     }
 }

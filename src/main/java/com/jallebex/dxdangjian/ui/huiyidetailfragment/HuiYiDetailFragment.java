@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import site.chniccs.basefrm.base.BaseLazyFragment;
 import site.chniccs.basefrm.base.IPresenter;
 import site.chniccs.basefrm.listener.OnDialogClickListener;
-import site.chniccs.basefrm.util.DateUtils;
-import site.chniccs.basefrm.util.StringUtils;
-import site.chniccs.basefrm.util.ToastUtils;
+import site.chniccs.basefrm.utils.DateUtils;
+import site.chniccs.basefrm.utils.StringUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 import site.chniccs.basefrm.widget.MessageDialog;
 
 /**
@@ -64,7 +64,7 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
     private HuiTypes huiType;
 
     /**
-     * Stays -1 until initSelection sets it from the tab data.
+     * Stays -1 until initView sets it from the tab data.
      */
     private int selectedId = -1;
 
@@ -85,8 +85,8 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
      * toast.
      */
     @Override
-    public void b(Bundle arguments) {
-        super.b(arguments);
+    public void onCreate(Bundle arguments) {
+        super.onCreate(arguments);
         try {
             huiType = (HuiTypes) getArguments().getSerializable("huitype");
         } catch (Exception exception) {
@@ -102,7 +102,7 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.loadDetail(selectedId + "");
+        presenter.loadDetail(selectedId + "");
     }
 
     @Override
@@ -111,13 +111,13 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
     }
 
     @Override
-    protected void initSelection() {
+    protected void initView() {
         // Spinner entries and dxzhids are parallel lists, so spinner position n maps to
         // dxzhids.get(n). The page starts on the first group.
         if (huiType.getType() == 2) {
             mLlDxzSp.setVisibility(View.VISIBLE);
             mSp.setOnItemSelectedListener(this);
-            mSp.setAdapter(new ArrayAdapter<String>(h(), android.R.layout.simple_spinner_item,
+            mSp.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item,
                     huiType.getDxzhgroups()) {
 
             });
@@ -136,14 +136,14 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
 
     @Override
     public void showHuiYiDetail(HuiYiDetailResult.Data data) {
-        mTvTitle.setText(StringUtils.nonNull(data.getTitle()));
-        mTvHyType.setText(StringUtils.nonNull(data.getHuiyiTypeCH()));
-        mTvHyDate.setText(StringUtils.isEmpty(data.getHuiyiDate()) ? "" : DateUtils.format(StringUtils.nonNull(data.getHuiyiDate())));
+        mTvTitle.setText(StringUtils.nullToEmpty(data.getTitle()));
+        mTvHyType.setText(StringUtils.nullToEmpty(data.getHuiyiTypeCH()));
+        mTvHyDate.setText(StringUtils.isEmpty(data.getHuiyiDate()) ? "" : DateUtils.formatDate(StringUtils.nullToEmpty(data.getHuiyiDate())));
         // Delete is offered when the current user created the meeting.
         if (UserSession.getUserId().equals(data.getUserid())) {
             mIvDelete.setVisibility(View.VISIBLE);
         }
-        mTvContent.setText(StringUtils.nonNull(data.getContent()));
+        mTvContent.setText(StringUtils.nullToEmpty(data.getContent()));
     }
 
 
@@ -153,7 +153,7 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
         mLlContainer.removeAllViews();
         // A null attendee list counts as zero. For example, 3 names give "共3出席".
         mTvChrs.setText("共" + (attendee == null ? 0 : attendee.size()) + "出席");
-        LayoutInflater inflater = LayoutInflater.from(i());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         if (images != null) {
             for (String url : images) {
                 View inflate = inflater.inflate(R.layout.item_hydetail_img, mLlContainer, false);
@@ -190,9 +190,9 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
 
                         @Override
                         public void onRightClick() {
-                            mPresenter.deleteHuiYi(selectedId);
+                            presenter.deleteHuiYi(selectedId);
                         }
-                    }).build(i());
+                    }).build(getActivity());
         }
         deleteDialog.show();
     }
@@ -203,7 +203,7 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         selectedId = huiType.getDxzhids().get(position);
-        mPresenter.loadDetail(selectedId + "");
+        presenter.loadDetail(selectedId + "");
     }
 
     @Override
@@ -217,7 +217,7 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
     void showDetail() {
         // Created with the attendee list present at the first click and reused afterwards.
         if (popup == null) {
-            popup = new ShowHuiYiRyPopwindow(i(), attendees);
+            popup = new ShowHuiYiRyPopwindow(getActivity(), attendees);
         }
         popup.showPopwindow(mIvDelete);
     }
@@ -226,8 +226,8 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
      * Also dismisses the attendee popup if one was created.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (popup != null) {
             popup.dismiss();
         }

@@ -14,9 +14,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import site.chniccs.basefrm.base.BaseView;
-import site.chniccs.basefrm.rx.RxTransformers;
-import site.chniccs.basefrm.util.StringUtils;
-import site.chniccs.basefrm.util.ToastUtils;
+import site.chniccs.basefrm.rx.RxSchedulers;
+import site.chniccs.basefrm.utils.StringUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
  * Loads one meeting's detail for HuiYiDetailFragment and deletes meetings by id.
@@ -31,15 +31,15 @@ public class HuiYiDetailFragmentPresenter extends HuiYiDetailFragmentContract.Hu
     @Override
     public void loadDetail(String hyId) {
         DangjianApi service = (DangjianApi) new ApiRequest().getService();
-        addSubscription(service.getHuiYiDetail("gethuiyihyid", hyId).a(RxTransformers.defaultTransformer())
-                .b(new ResultObserver(mHost) {
+        addSubscription(service.getHuiYiDetail("gethuiyihyid", hyId).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver(activity) {
 
                     // Text fields are shown before images and attendees, so a parse failure in
                     // renderImages still leaves the text on screen.
                     public void handleResult(HuiYiDetailResult result) {
                         super.onNext(result);
                         if (result.data != null) {
-                            HuiYiDetailFragmentPresenter.this.mView.showHuiYiDetail(result.data);
+                            HuiYiDetailFragmentPresenter.this.view.showHuiYiDetail(result.data);
                             HuiYiDetailFragmentPresenter.this.renderImages(result.data);
                         } else {
                             ToastUtils.show(BaseApp.getApp(), "获取数据失败");
@@ -76,7 +76,7 @@ public class HuiYiDetailFragmentPresenter extends HuiYiDetailFragmentContract.Hu
             }
             // An empty attendee field gives null, which showAttendance counts as zero.
             ArrayList<String> attendee = StringUtils.isEmpty(data.getChuxirenName()) ? null : (ArrayList<String>) gson.fromJson(data.getChuxirenName(), type);
-            mView.showAttendance(images, attendee);
+            view.showAttendance(images, attendee);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -86,15 +86,15 @@ public class HuiYiDetailFragmentPresenter extends HuiYiDetailFragmentContract.Hu
     public void deleteHuiYi(int id) {
         DangjianApi service = (DangjianApi) new ApiRequest().getService();
         service.deleteHuiYi("delete", id + "")
-                .a(RxTransformers.defaultTransformer())
-                .b(new ResultObserver(mHost) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver(activity) {
 
                     public void handleResult(HuiYiDeleteResult result) {
                         super.onNext(result);
                         // Success needs both data and a true Succ flag. Anything else shows a
                         // toast.
                         if (result.data != null && result.data.Succ) {
-                            HuiYiDetailFragmentPresenter.this.mView.onDeleteSuccess();
+                            HuiYiDetailFragmentPresenter.this.view.onDeleteSuccess();
                         } else {
                             ToastUtils.show(BaseApp.getApp(), "删除失败");
                         }
@@ -113,7 +113,7 @@ public class HuiYiDetailFragmentPresenter extends HuiYiDetailFragmentContract.Hu
     }
 
     @Override
-    public void onDetach() {
+    public void onDestroy() {
 
     }
 }

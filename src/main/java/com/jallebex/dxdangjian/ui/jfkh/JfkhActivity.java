@@ -57,7 +57,7 @@ public class JfkhActivity extends BaseActivity<JfkhActivityContract.JfkhActivity
             titleList.add("全市排名");
             titleList.add("党员排名");
         }
-        JfkhTabViewPagerAdapter adapter = new JfkhTabViewPagerAdapter(e(), titleList);
+        JfkhTabViewPagerAdapter adapter = new JfkhTabViewPagerAdapter(getSupportFragmentManager(), titleList);
         mViewPager.setAdapter(adapter);
         // The limit equals the tab count, so with three tabs every page stays alive once it has
         // been created.

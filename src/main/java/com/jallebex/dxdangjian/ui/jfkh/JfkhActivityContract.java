@@ -1,19 +1,19 @@
 package com.jallebex.dxdangjian.ui.jfkh;
 
 import site.chniccs.basefrm.base.BasePresenter;
-import site.chniccs.basefrm.base.IView;
+import site.chniccs.basefrm.base.BaseView;
 
 public interface JfkhActivityContract {
     /**
      * An empty contract: the activity gets no callbacks from its presenter.
      */
-    interface JfkhActivityView extends IView {
+    interface JfkhActivityView extends BaseView {
 
     }
 
     abstract class JfkhActivityPresenter extends BasePresenter<JfkhActivityView> {
 
-        public JfkhActivityPresenter(IView view) {
+        public JfkhActivityPresenter(BaseView view) {
             super(view);
         }
 

@@ -1,11 +1,11 @@
 package com.jallebex.dxdangjian.ui.jfkh;
 
-import site.chniccs.basefrm.base.IView;
+import site.chniccs.basefrm.base.BaseView;
 
 public class JfkhActivityPresenterImpl extends JfkhActivityContract.JfkhActivityPresenter {
 
 
-    public JfkhActivityPresenterImpl(IView view) {
+    public JfkhActivityPresenterImpl(BaseView view) {
         super(view);
     }
 

@@ -5,10 +5,10 @@ import com.jallebex.dxdangjian.entity.DyJfListResult;
 import java.util.ArrayList;
 
 import site.chniccs.basefrm.base.BasePresenter;
-import site.chniccs.basefrm.base.IView;
+import site.chniccs.basefrm.base.BaseView;
 
 public interface JfkhdyContract {
-    interface JfkhdyView extends IView {
+    interface JfkhdyView extends BaseView {
         /**
          * JfkhdyPresenterImpl calls this only with a non-null, non-empty table.
          */
@@ -17,7 +17,7 @@ public interface JfkhdyContract {
 
     abstract class JfkhdyPresenter extends BasePresenter<JfkhdyView> {
 
-        public JfkhdyPresenter(IView view) {
+        public JfkhdyPresenter(BaseView view) {
             super(view);
         }
 

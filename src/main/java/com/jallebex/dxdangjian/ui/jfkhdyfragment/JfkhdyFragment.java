@@ -38,7 +38,7 @@ public class JfkhdyFragment extends BaseLazyFragment<JfkhdyContract.JfkhdyPresen
         JfkhdyFragment fragment = new JfkhdyFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("index", index);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -57,15 +57,15 @@ public class JfkhdyFragment extends BaseLazyFragment<JfkhdyContract.JfkhdyPresen
 
         adapter = new JfkhdyAdapter();
         adapter.setOnItemClickListener(this);
-        mRc.setLayoutManager(new LinearLayoutManager(h()));
+        mRc.setLayoutManager(new LinearLayoutManager(getContext()));
         mRc.setAdapter(adapter);
     }
 
     @Override
     public void lazyLoad() {
         // The extra may be null and is passed on unchanged.
-        String dpid = i().getIntent().getStringExtra("selectgroup_dpid");
-        mPresenter.loadData(dpid);
+        String dpid = getActivity().getIntent().getStringExtra("selectgroup_dpid");
+        presenter.loadData(dpid);
     }
 
 
@@ -75,25 +75,25 @@ public class JfkhdyFragment extends BaseLazyFragment<JfkhdyContract.JfkhdyPresen
         // adapter draws.
         this.items = items;
         adapter.setData(items);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onItemClick(View v, int pos) {
         // items is set only in showList, so clicks are expected only after a list has been shown.
         items.get(pos).showDetail = !items.get(pos).showDetail;
-        adapter.c(pos);
+        adapter.notifyItemChanged(pos);
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
-        index = g().getInt("index");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        index = getArguments().getInt("index");
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

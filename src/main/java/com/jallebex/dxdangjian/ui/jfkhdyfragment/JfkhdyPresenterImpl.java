@@ -7,13 +7,13 @@ import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.entity.DyJfListResult;
 import com.jallebex.dxdangjian.entity.base.BaseResult;
 
-import site.chniccs.basefrm.base.IView;
+import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
 import site.chniccs.basefrm.utils.ToastUtils;
 
 public class JfkhdyPresenterImpl extends JfkhdyContract.JfkhdyPresenter {
 
-    public JfkhdyPresenterImpl(IView view) {
+    public JfkhdyPresenterImpl(BaseView view) {
         super(view);
     }
 
@@ -22,9 +22,9 @@ public class JfkhdyPresenterImpl extends JfkhdyContract.JfkhdyPresenter {
         // Requests "getpersonjifen" for the org id. The subscription is registered through
         // addSubscription.
         addSubscription(((DangjianApi) new ApiRequest().getService())
-                .getPersonScore("getpersonjifen", orgCode)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResultObserver(mContext) {
+                .getDyJfList("getpersonjifen", orgCode)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver(activity) {
                     // Both onNext overloads cast to DyJfListResult and share one handler. Any
                     // other result type throws ClassCastException.
                     @Override
@@ -46,7 +46,7 @@ public class JfkhdyPresenterImpl extends JfkhdyContract.JfkhdyPresenter {
                         if (result.data != null && result.data.ResultOfDS != null
                                 && result.data.ResultOfDS.Table != null
                                 && result.data.ResultOfDS.Table.size() > 0)
-                            ((JfkhdyContract.JfkhdyView) JfkhdyPresenterImpl.this.mView).showList(result.data.ResultOfDS.Table);
+                            ((JfkhdyContract.JfkhdyView) JfkhdyPresenterImpl.this.view).showList(result.data.ResultOfDS.Table);
                         else
                             ToastUtils.show(BaseApp.getApp(), "无数据");
                     }

@@ -52,7 +52,7 @@ public class JfkhFragment extends BaseLazyFragment<JfkhFragmentContract.JfkhFrag
         JfkhFragment fragment = new JfkhFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("index", index);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -71,14 +71,14 @@ public class JfkhFragment extends BaseLazyFragment<JfkhFragmentContract.JfkhFrag
 
         adapter = new JfkhAdapter();
         adapter.setOnItemClickListener(this);
-        mRc.setLayoutManager(new LinearLayoutManager(h()));
+        mRc.setLayoutManager(new LinearLayoutManager(getContext()));
         mRc.setAdapter(adapter);
     }
 
     @Override
     public void lazyLoad() {
-        dpid = i().getIntent().getStringExtra("selectgroup_dpid");
-        parentDpid = i().getIntent().getStringExtra("selectgroup_parent_dpid");
+        dpid = getActivity().getIntent().getStringExtra("selectgroup_dpid");
+        parentDpid = getActivity().getIntent().getStringExtra("selectgroup_parent_dpid");
 
         String newDpid;
 
@@ -91,7 +91,7 @@ public class JfkhFragment extends BaseLazyFragment<JfkhFragmentContract.JfkhFrag
         else
             newDpid = dpid;
 
-        mPresenter.loadData(newDpid);
+        presenter.loadData(newDpid);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class JfkhFragment extends BaseLazyFragment<JfkhFragmentContract.JfkhFrag
         }
 
 
-        adapter.c(pos);
+        adapter.notifyItemChanged(pos);
     }
 
 
@@ -138,7 +138,7 @@ public class JfkhFragment extends BaseLazyFragment<JfkhFragmentContract.JfkhFrag
             if (!StringUtils.isEmpty((CharSequence) parentDpid)) showDzRank(dzbjfList);
         }
 
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     private void showDzRank(List<JfkhResult.Data.DzbjfBean> dzbjfList) {
@@ -178,14 +178,14 @@ public class JfkhFragment extends BaseLazyFragment<JfkhFragmentContract.JfkhFrag
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
-        index = g().getInt("index");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        index = getArguments().getInt("index");
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

@@ -3,10 +3,10 @@ package com.jallebex.dxdangjian.ui.jfkhfragment;
 import com.jallebex.dxdangjian.entity.JfkhResult;
 
 import site.chniccs.basefrm.base.BasePresenter;
-import site.chniccs.basefrm.base.IView;
+import site.chniccs.basefrm.base.BaseView;
 
 public interface JfkhFragmentContract {
-    interface JfkhFragmentView extends IView {
+    interface JfkhFragmentView extends BaseView {
         /**
          * data is never null here, because the presenter shows a toast instead.
          */
@@ -16,7 +16,7 @@ public interface JfkhFragmentContract {
 
     abstract class JfkhFragmentPresenter extends BasePresenter<JfkhFragmentView> {
 
-        public JfkhFragmentPresenter(IView view) {
+        public JfkhFragmentPresenter(BaseView view) {
             super(view);
         }
 

@@ -7,12 +7,12 @@ import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.entity.JfkhResult;
 import com.jallebex.dxdangjian.entity.base.BaseResult;
 
-import site.chniccs.basefrm.base.IView;
+import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
 import site.chniccs.basefrm.utils.ToastUtils;
 
 public class JfkhFragmentPresenterImpl extends JfkhFragmentContract.JfkhFragmentPresenter {
-    public JfkhFragmentPresenterImpl(IView view) {
+    public JfkhFragmentPresenterImpl(BaseView view) {
         super(view);
     }
 
@@ -20,9 +20,9 @@ public class JfkhFragmentPresenterImpl extends JfkhFragmentContract.JfkhFragment
     @Override
     public void loadData(String dpid) {
         // Requests "dpjf" for the chosen id, with the schedulers from RxSchedulers.
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getDepartmentScore("dpjf", dpid)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResultObserver(mContext) {
+        addSubscription(((DangjianApi) new ApiRequest().getService()).getJfkh("dpjf", dpid)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver(activity) {
                     // Both onNext overloads cast to JfkhResult and share one handler. Any other
                     // result type throws ClassCastException.
                     @Override
@@ -41,7 +41,7 @@ public class JfkhFragmentPresenterImpl extends JfkhFragmentContract.JfkhFragment
                         // Only a null data block is rejected. Empty lists inside it still reach
                         // showData.
                         if (result.data != null) {
-                            JfkhFragmentPresenterImpl.this.mView.showData(result.data);
+                            JfkhFragmentPresenterImpl.this.view.showData(result.data);
                         } else
                             ToastUtils.show(BaseApp.getApp(), "无数据");
                     }

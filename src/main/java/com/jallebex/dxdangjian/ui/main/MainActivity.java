@@ -22,8 +22,8 @@ import rx.functions.Action1;
 
 import site.chniccs.basefrm.base.BaseActivity;
 import site.chniccs.basefrm.base.IPresenter;
-import site.chniccs.basefrm.utils.LogUtil;
-import site.chniccs.basefrm.utils.ToastUtil;
+import site.chniccs.basefrm.utils.LogUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
  * Home screen with three tabs. tabClick alone moves the pager and sets which tab looks selected.
@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity<MainContract.MainPresenter> imple
       // ≤ 2000) finishes. A press at 12500 instead shows the toast again and restarts the window.
       // Exactly 2000 ms still finishes, because the test is strictly greater.
       if(System.currentTimeMillis() - mLastBackPressTime > 2000) {
-        ToastUtil.show(BaseApp.getApp(), "再按一次退出");
+        ToastUtils.show(BaseApp.getApp(), "再按一次退出");
         mLastBackPressTime = System.currentTimeMillis();
       } else {
         finish();
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity<MainContract.MainPresenter> imple
   }
 
   @Override protected void initView() {
-    mPagerAdapter = new HomeViewPagerAdapter(e());
+    mPagerAdapter = new HomeViewPagerAdapter(getSupportFragmentManager());
     mViewPager.setAdapter(mPagerAdapter);
     mViewPager.addOnPageChangeListener(this);
     // Only the home icon is marked selected at start. Its label colour comes from the layout until
@@ -82,25 +82,25 @@ public class MainActivity extends BaseActivity<MainContract.MainPresenter> imple
     // tabClick uses items 0 to 2, so a limit of 3 keeps every tab page retained while switching.
     mViewPager.setOffscreenPageLimit(3);
     RxPermissions permissions = new RxPermissions(this);
-    permissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CAMERA,
-        Manifest.permission.READ_PHONE_STATE).b(new Action1<Permission>() {
+        Manifest.permission.READ_PHONE_STATE).subscribe(new Action1<Permission>() {
       @Override public void call(Permission permission) {
         // Refused names are only logged. Nothing else reacts to them.
-        if (!permission.b) {
-          LogUtil.log(permission.name);
+        if (!permission.granted) {
+          LogUtils.log(permission.name);
         } else {
-          // The version check starts only when WRITE_EXTERNAL_STORAGE arrives with b true.
+          // The version check starts only when WRITE_EXTERNAL_STORAGE arrives with granted true.
           // Otherwise this path never calls checkVersion.
           if (permission.name.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            mPresenter.checkVersion();
+            presenter.checkVersion();
           }
         }
       }
     });
 
     // Runs straight away, without waiting for any permission result.
-    mPresenter.loadUserGroup();
+    presenter.loadUserGroup();
   }
 
   /**
@@ -167,11 +167,11 @@ public class MainActivity extends BaseActivity<MainContract.MainPresenter> imple
 
   }
 
-  @Override public void a(int i) {
+  @Override public void onPageSelected(int i) {
 
   }
 
-  @Override public void b(int i) {
+  @Override public void onPageScrollStateChanged(int i) {
 
   }
 }

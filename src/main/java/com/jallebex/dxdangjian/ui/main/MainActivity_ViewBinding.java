@@ -33,13 +33,13 @@ public class MainActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mViewPager = Utils.a(source, R.id.main_vp, "field 'mViewPager'", CanNotScrollViewPager.class);
-        target.mTvTabHome = Utils.a(source, R.id.tv_home, "field 'mTvTabHome'", TextView.class);
-        target.mTvTabMoveworker = Utils.a(source, R.id.tv_moveworker, "field 'mTvTabMoveworker'", TextView.class);
-        target.mTvTabMy = Utils.a(source, R.id.tv_my, "field 'mTvTabMy'", TextView.class);
-        target.mIvHome = Utils.a(source, R.id.iv_home, "field 'mIvHome'", ImageView.class);
-        target.mIvMoveworker = Utils.a(source, R.id.iv_moveworker, "field 'mIvMoveworker'", ImageView.class);
-        target.mIvMy = Utils.a(source, R.id.iv_my, "field 'mIvMy'", ImageView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.main_vp, "field 'mViewPager'", CanNotScrollViewPager.class);
+        target.mTvTabHome = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'mTvTabHome'", TextView.class);
+        target.mTvTabMoveworker = Utils.findRequiredViewAsType(source, R.id.tv_moveworker, "field 'mTvTabMoveworker'", TextView.class);
+        target.mTvTabMy = Utils.findRequiredViewAsType(source, R.id.tv_my, "field 'mTvTabMy'", TextView.class);
+        target.mIvHome = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'mIvHome'", ImageView.class);
+        target.mIvMoveworker = Utils.findRequiredViewAsType(source, R.id.iv_moveworker, "field 'mIvMoveworker'", ImageView.class);
+        target.mIvMy = Utils.findRequiredViewAsType(source, R.id.iv_my, "field 'mIvMy'", ImageView.class);
         // Required view: if the layout lacks this id, binding fails instead of leaving the tab
         // without a click handler.
         view = Utils.findRequiredView(source, R.id.ll_home, "method 'tabClick'");

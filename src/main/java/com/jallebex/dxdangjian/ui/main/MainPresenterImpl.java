@@ -15,9 +15,9 @@ import rx.Subscriber;
 
 import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.listener.OnDialogClickListener;
-import site.chniccs.basefrm.rx.RxHelper;
-import site.chniccs.basefrm.utils.NetworkUtil;
-import site.chniccs.basefrm.utils.ToastUtil;
+import site.chniccs.basefrm.rx.RxSchedulers;
+import site.chniccs.basefrm.utils.NetworkUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 import site.chniccs.basefrm.utils.UpdateManager;
 import site.chniccs.basefrm.widget.MessageDialog;
 
@@ -32,11 +32,11 @@ public class MainPresenterImpl extends MainContract.MainPresenter implements OnD
   }
 
   private void showNetworkErrorDialog() {
-    new MessageDialog.Builder().setMessage("请检查网络情况，并重试").setBtnRight("重试").setBtnLeft("退出").setDismissOnClickBtn(true).setListener(this).build(mActivity).show();
+    new MessageDialog.Builder().setMessage("请检查网络情况，并重试").setBtnRight("重试").setBtnLeft("退出").setDismissOnClickBtn(true).setListener(this).build(activity).show();
   }
 
   @Override public void onLeftClick() {
-    mActivity.finish();
+    activity.finish();
   }
 
   @Override public void onRightClick() {
@@ -49,14 +49,14 @@ public class MainPresenterImpl extends MainContract.MainPresenter implements OnD
   }
 
   @Override public void checkVersion() {
-    VersionApi post = new VersionCheckRequest().createApi();
-    addSubscription(post.requestVersion("getnewversionnum").a(RxHelper.transformer()).b(new Subscriber<GetNewVersionResult>() {
+    VersionApi post = new VersionCheckRequest().getService();
+    addSubscription(post.requestVersion("getnewversionnum").compose(RxSchedulers.applySchedulers()).subscribe(new Subscriber<GetNewVersionResult>() {
       @Override public void onStart() {
         super.onStart();
         // When offline, the dialog is shown here and the subscription is dropped before any
         // response is handled.
-        if(!NetworkUtil.isAvailable(mActivity)) {
-          ToastUtil.show(BaseApp.getApp(), "当前网络不可用，请检查网络情况");
+        if(!NetworkUtils.isNetworkAvailable(activity)) {
+          ToastUtils.show(BaseApp.getApp(), "当前网络不可用，请检查网络情况");
           showNetworkErrorDialog();
           unsubscribe();//解除订阅关系，终止请求
         }
@@ -75,10 +75,10 @@ public class MainPresenterImpl extends MainContract.MainPresenter implements OnD
           // An update is offered only when the server's appversion is strictly greater than the
           // installed version code. An equal value means no prompt.
           if(result.getAppversion()
-            > AppVersionUtil.getVersionCode(mActivity)) {
+            > AppVersionUtil.getVersionCode(activity)) {
             // The Java literal "\\r\\n" is the four characters backslash-r-backslash-n. They are
             // turned into a real line break, so "a\r\nb" as text becomes two lines.
-            new UpdateManager(mActivity, "com.jallebex.dxdangjian").showUpdate(result.getAppdownurl(), result.getDescribe().replace("\\r\\n", "\r\n"));
+            new UpdateManager(activity, "com.jallebex.dxdangjian").showUpdate(result.getAppdownurl(), result.getDescribe().replace("\\r\\n", "\r\n"));
           }
         } else {
           // A null result is handled like a network failure.
@@ -89,8 +89,8 @@ public class MainPresenterImpl extends MainContract.MainPresenter implements OnD
   }
 
   @Override public void loadUserGroup() {
-    DangjianApi post = new ApiRequest().createApi();
-    addSubscription(post.getUserGroup("getquanxian", UserSession.getUserId()).a(RxHelper.transformer()).b(new ResultObserver<UserGroupResult>(mActivity) {
+    DangjianApi post = new ApiRequest().getService();
+    addSubscription(post.getUserGroup("getquanxian", UserSession.getUserId()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver<UserGroupResult>(activity) {
       @Override public void onNext(UserGroupResult result) {
         super.onNext(result);
         // When data is null, UserSession keeps its earlier values. These flags drive

@@ -52,8 +52,8 @@ public class MoveworkerFragment extends BaseLazyFragment<MoveworkerContract.Move
    * Visibility is applied on lazy load and again in refreshView. Flags that arrive later show up
    * only after a refresh.
    */
-  @Override public void onLazyLoad() {
-    super.onLazyLoad();
+  @Override public void lazyLoad() {
+    super.lazyLoad();
     updateItemVisibility();
   }
 
@@ -96,37 +96,37 @@ public class MoveworkerFragment extends BaseLazyFragment<MoveworkerContract.Move
     Intent intent = null;
     switch (view.getId()) {
       case R.id.ll_dysg: {
-        intent = new Intent(h(), DysgUploadActivity.class);
+        intent = new Intent(getContext(), DysgUploadActivity.class);
         break;
       }
 
       case R.id.ll_ygfw: {
-        intent = new Intent(h(), YgfwListActivity.class);
+        intent = new Intent(getContext(), YgfwListActivity.class);
         // ygfw, dysj and djdt receive is_from_movework=true. dysg and shyk do not.
         intent.putExtra("is_from_movework", true);
         break;
       }
 
       case R.id.ll_dysj: {
-        intent = new Intent(h(), DysjDetailActivity.class);
+        intent = new Intent(getContext(), DysjDetailActivity.class);
         intent.putExtra("is_from_movework", true);
         intent.putExtra("user_id", UserSession.getUserId());
         break;
       }
 
       case R.id.ll_djdt: {
-        intent = new Intent(h(), DjdtMyWriteListActivity.class);
+        intent = new Intent(getContext(), DjdtMyWriteListActivity.class);
         intent.putExtra("is_from_movework", true);
         break;
       }
 
       case R.id.ll_shyk: {
-        intent = new Intent(h(), ShykUploadActivity.class);
+        intent = new Intent(getContext(), ShykUploadActivity.class);
         break;
       }
 
       case R.id.ll_ydgzjh: {
-        intent = new Intent(h(), WebActivity.class);
+        intent = new Intent(getContext(), WebActivity.class);
         // "userid=" is appended directly, so writeMreportUrl must already end in "?" or "&".
         // Example: "...?" plus user 42 gives "...?userid=42&" followed by the query params.
         intent.putExtra("web_url",

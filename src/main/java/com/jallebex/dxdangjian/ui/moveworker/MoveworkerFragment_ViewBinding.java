@@ -38,11 +38,11 @@ public class MoveworkerFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvTitle = Utils.a(source, R.id.title, "field 'mTvTitle'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTvTitle'", TextView.class);
         // The view is looked up once, with a description naming both the field and the method.
-        // That same view goes to Utils.b for the field and also gets the listener.
+        // That same view goes to Utils.castView for the field and also gets the listener.
         view = Utils.findRequiredView(source, R.id.ll_dysg, "field 'mLlDysg' and method 'itemClick'");
-        target.mLlDysg = Utils.b(view, R.id.ll_dysg, "field 'mLlDysg'", LinearLayout.class);
+        target.mLlDysg = Utils.castView(view, R.id.ll_dysg, "field 'mLlDysg'", LinearLayout.class);
         llDysgView = view;
         // The listener captures the final target, so the fragment stays reachable through this
         // view until unbind detaches it. DebouncingOnClickListener drops rapid repeat clicks.
@@ -53,7 +53,7 @@ public class MoveworkerFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_ygfw, "field 'mLlYgfw' and method 'itemClick'");
-        target.mLlYgfw = Utils.b(view, R.id.ll_ygfw, "field 'mLlYgfw'", LinearLayout.class);
+        target.mLlYgfw = Utils.castView(view, R.id.ll_ygfw, "field 'mLlYgfw'", LinearLayout.class);
         llYgfwView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class MoveworkerFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_dysj, "field 'mLlDysj' and method 'itemClick'");
-        target.mLlDysj = Utils.b(view, R.id.ll_dysj, "field 'mLlDysj'", LinearLayout.class);
+        target.mLlDysj = Utils.castView(view, R.id.ll_dysj, "field 'mLlDysj'", LinearLayout.class);
         llDysjView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class MoveworkerFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_ydgzjh, "field 'mLlYdgzjh' and method 'itemClick'");
-        target.mLlYdgzjh = Utils.b(view, R.id.ll_ydgzjh, "field 'mLlYdgzjh'", LinearLayout.class);
+        target.mLlYdgzjh = Utils.castView(view, R.id.ll_ydgzjh, "field 'mLlYdgzjh'", LinearLayout.class);
         llYdgzjhView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class MoveworkerFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_shyk, "field 'mLlShyk' and method 'itemClick'");
-        target.mLlShyk = Utils.b(view, R.id.ll_shyk, "field 'mLlShyk'", LinearLayout.class);
+        target.mLlShyk = Utils.castView(view, R.id.ll_shyk, "field 'mLlShyk'", LinearLayout.class);
         llShykView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class MoveworkerFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_djdt, "field 'mLlDjdt' and method 'itemClick'");
-        target.mLlDjdt = Utils.b(view, R.id.ll_djdt, "field 'mLlDjdt'", LinearLayout.class);
+        target.mLlDjdt = Utils.castView(view, R.id.ll_djdt, "field 'mLlDjdt'", LinearLayout.class);
         llDjdtView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -23,15 +23,15 @@ import com.jallebex.dxdangjian.util.LoginNavigator;
 import site.chniccs.basefrm.base.BaseLazyFragment;
 import site.chniccs.basefrm.base.IPresenter;
 import site.chniccs.basefrm.listener.OnDialogClickListener;
-import site.chniccs.basefrm.utils.BitmapUtil;
-import site.chniccs.basefrm.utils.SpUtil;
-import site.chniccs.basefrm.utils.StringUtil;
+import site.chniccs.basefrm.utils.BitmapUtils;
+import site.chniccs.basefrm.utils.SpUtils;
+import site.chniccs.basefrm.utils.StringUtils;
 import site.chniccs.basefrm.widget.MessageDialog;
 
 /**
  * Profile screen. It shows the user's details, loaded once per fragment instance, and handles
- * logout. As OnDialogClickListener it receives the logout dialog's buttons in onCancel and
- * onLogout.
+ * logout. As OnDialogClickListener it receives the logout dialog's buttons in onLeftClick and
+ * onRightClick.
  */
 public class MyFragment extends BaseLazyFragment<MyContract.MyPresenter> implements MyContract
         .MyView, OnDialogClickListener {
@@ -69,7 +69,7 @@ public class MyFragment extends BaseLazyFragment<MyContract.MyPresenter> impleme
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         mTvTitle.setText("个人中心");
         // setFlags replaces every paint flag, so anti-aliasing has to be switched back on
         // afterwards. The underline marks the score and fee values as tappable.
@@ -79,11 +79,11 @@ public class MyFragment extends BaseLazyFragment<MyContract.MyPresenter> impleme
         mTvDfContent.getPaint().setAntiAlias(true);
         // The \r\n puts the support line below the version line.
         mTvVersion.setText(String.format("当前版本：%s\r\n技术支持：示例科技", AppVersionUtil.getVersionName
-                (h())));
+                (getContext())));
     }
 
     @Override
-    public void requestUserInfo() {
+    public void refreshView() {
         presenter.fetchUserInfo("getinfobyid", UserSession.getUserId());
     }
 
@@ -97,7 +97,7 @@ public class MyFragment extends BaseLazyFragment<MyContract.MyPresenter> impleme
     public void addItemLine(String title, String content) {
         // The inflater is created on the first row and reused for every later row.
         if(inflater == null)
-            inflater = LayoutInflater.from(h());
+            inflater = LayoutInflater.from(getContext());
         // Passing false applies the container's layout params without attaching the row, so
         // addView below adds it exactly once. Rows only accumulate, because nothing here removes
         // earlier ones.
@@ -110,18 +110,18 @@ public class MyFragment extends BaseLazyFragment<MyContract.MyPresenter> impleme
     }
 
     private void bindUserInfo(UserEntity user) {
-        mTvName.setText(StringUtil.nullToEmpty(user.getName()));
-        mTvMz.setText(StringUtil.nullToEmpty(user.getMinzu()));
-        mTvJg.setText(user.getDangYuanInfo() != null ? StringUtil.nullToEmpty(user.getDangYuanInfo().getJiguan()) :
+        mTvName.setText(StringUtils.nullToEmpty(user.getName()));
+        mTvMz.setText(StringUtils.nullToEmpty(user.getMinzu()));
+        mTvJg.setText(user.getDangYuanInfo() != null ? StringUtils.nullToEmpty(user.getDangYuanInfo().getJiguan()) :
                 "");
         // With no score data the text is "0.0分". With no member record the fee is " 0.0元",
         // including the leading space.
-        String jifen = user.getJifen() != null ? StringUtil.formatNumber(user.getJifen().getThisYearJifen(), 1) + "分" : "0.0分";
-        String dangfei = user.getDangYuanInfo() != null ? StringUtil.formatNumber(user.getDangYuanInfo().getYueDangfei(), 2) + "元" : " 0.0元";
+        String jifen = user.getJifen() != null ? StringUtils.formatDecimal(user.getJifen().getThisYearJifen(), 1) + "分" : "0.0分";
+        String dangfei = user.getDangYuanInfo() != null ? StringUtils.formatDecimal(user.getDangYuanInfo().getYueDangfei(), 2) + "元" : " 0.0元";
         mTvJfContent.setText(jifen);
         mTvDfContent.setText(dangfei);
-        if (!StringUtil.isEmpty(user.getDangYuanInfo().getImage())) {
-            mIvHeadFace.setImageBitmap(BitmapUtil.decode(user.getDangYuanInfo()
+        if (!StringUtils.isEmpty(user.getDangYuanInfo().getImage())) {
+            mIvHeadFace.setImageBitmap(BitmapUtils.stringToBitmap(user.getDangYuanInfo()
                     .getImage()));
         }
         // Rows are built only after the header fields are set, and each call appends another full
@@ -130,8 +130,8 @@ public class MyFragment extends BaseLazyFragment<MyContract.MyPresenter> impleme
     }
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void lazyLoad() {
+        super.lazyLoad();
         // user is set only by showUserInfo. A successful load is therefore not repeated on later
         // lazy loads, while a failed one is retried.
         if(user == null)
@@ -141,14 +141,14 @@ public class MyFragment extends BaseLazyFragment<MyContract.MyPresenter> impleme
 
     @OnClick
     void logout() {
-        // Either button closes the dialog. Confirming reaches onLogout through this listener.
+        // Either button closes the dialog. Confirming reaches onRightClick through this listener.
         new MessageDialog.Builder()
                 .setBtnLeft("取消")
                 .setBtnRight("确定")
                 .setMessage("确定要退出吗？")
                 .setDismissOnClickBtn(true)
                 .setListener(this)
-                .build(i())
+                .build(getActivity())
                 .show();
     }
 
@@ -158,10 +158,10 @@ public class MyFragment extends BaseLazyFragment<MyContract.MyPresenter> impleme
         if (user == null) {
             return;
         }
-        Intent intent = new Intent(h(), WebActivity.class);
+        Intent intent = new Intent(getContext(), WebActivity.class);
         // "id=" is appended directly, so grjfUrl must already end with its query separator.
         intent.putExtra("web_url", UrlConfig.grjfUrl + "id=" + user.getUserid());
-        a(intent);
+        startActivity(intent);
     }
 
     @OnClick
@@ -170,22 +170,22 @@ public class MyFragment extends BaseLazyFragment<MyContract.MyPresenter> impleme
         if (user == null) {
             return;
         }
-        Intent intent = new Intent(h(), WebActivity.class);
+        Intent intent = new Intent(getContext(), WebActivity.class);
         intent.putExtra("web_url", UrlConfig.dangfeiSearchUrl + "sfzid=" + user.getDangYuanInfo()
                 .getSFZID());
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
-    public void onCancel() {}
+    public void onLeftClick() {}
 
     @Override
-    public void onLogout() {
+    public void onRightClick() {
         UserSession.clearUser();
         // The stored token is cleared together with the session, so the login screen starts
         // without it.
-        SpUtil.put(BaseApp.getApp(), "dj_token", null);
-        LoginNavigator.launchLogin(i(), true);
+        SpUtils.put(BaseApp.getApp(), "dj_token", null);
+        LoginNavigator.launchLogin(getActivity(), true);
     }
 
 }

@@ -12,10 +12,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import site.chniccs.basefrm.base.BaseView;
-import site.chniccs.basefrm.rx.RxUtil;
-import site.chniccs.basefrm.utils.DateUtil;
-import site.chniccs.basefrm.utils.StringUtil;
-import site.chniccs.basefrm.utils.ToastUtil;
+import site.chniccs.basefrm.rx.RxSchedulers;
+import site.chniccs.basefrm.utils.DateUtils;
+import site.chniccs.basefrm.utils.StringUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 public class MyPresenterImpl extends MyContract.MyPresenter {
 
@@ -26,10 +26,10 @@ public class MyPresenterImpl extends MyContract.MyPresenter {
 
     @Override
     public void fetchUserInfo(String token, String userId) {
-        DangjianApi api = new ApiRequest().createApi();
+        DangjianApi api = new ApiRequest().getService();
         addSubscription(api.getUserInfo(token, userId)
-                .a(RxUtil.ioToMain())
-                .b(new ResultObserver(baseView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver(activity) {
                     // Both onNext overloads go to the same handler, so the result is processed
                     // whichever one the observer calls.
                     @Override
@@ -50,7 +50,7 @@ public class MyPresenterImpl extends MyContract.MyPresenter {
                         if (userInfoResult != null && userInfoResult.data != null) {
                             MyPresenterImpl.this.view.showUserInfo(userInfoResult.data);
                         } else {
-                            ToastUtil.show(BaseApp.getApp(), "获取个人数据失败");
+                            ToastUtils.show(BaseApp.getApp(), "获取个人数据失败");
                         }
                     }
                 }));
@@ -61,23 +61,23 @@ public class MyPresenterImpl extends MyContract.MyPresenter {
         // LinkedHashMap keeps insertion order, so rows appear in the order of the puts below. A
         // repeated title would overwrite its earlier row in place.
         LinkedHashMap<String, String> items = new LinkedHashMap<>();
-        // An empty date becomes an empty string and is not passed to DateUtil.format.
-        String rddate = !StringUtil.isEmpty(userInfo.getDangYuanInfo().getRudangDate()) ? DateUtil.format
+        // An empty date becomes an empty string and is not passed to DateUtils.formatDate.
+        String rddate = !StringUtils.isEmpty(userInfo.getDangYuanInfo().getRudangDate()) ? DateUtils.formatDate
                 (userInfo.getDangYuanInfo().getRudangDate()) : "";
         items.put("预备时间", rddate);
-        items.put("转正时间", !StringUtil.isEmpty(userInfo.getDangYuanInfo().getZhuanzhengDate()) ?
-                DateUtil.format(userInfo.getDangYuanInfo().getZhuanzhengDate()) : "");
+        items.put("转正时间", !StringUtils.isEmpty(userInfo.getDangYuanInfo().getZhuanzhengDate()) ?
+                DateUtils.formatDate(userInfo.getDangYuanInfo().getZhuanzhengDate()) : "");
         String dpName = "";
         if (userInfo.getListDp() != null) {
             // The last branch flagged as the member's own party branch wins
             for (UserEntity.ListDpBean l : userInfo.getListDp())
-                dpName = l.getIsDangzhuzhiDp() == 1 ? StringUtil.nullToEmpty(l.getDpName()) : dpName;
+                dpName = l.getIsDangzhuzhiDp() == 1 ? StringUtils.nullToEmpty(l.getDpName()) : dpName;
         }
         // The name stays empty when there is no list or no flagged branch.
         items.put("所在党支部", dpName);
-        items.put("工作单位", !StringUtil.isEmpty(userInfo.getDangYuanInfo().getWorkUnit()) ? userInfo
+        items.put("工作单位", !StringUtils.isEmpty(userInfo.getDangYuanInfo().getWorkUnit()) ? userInfo
                 .getDangYuanInfo().getWorkUnit() : "");
-        items.put("职务", !StringUtil.isEmpty(userInfo.getPosition()) ? userInfo.getPosition() : "");
+        items.put("职务", !StringUtils.isEmpty(userInfo.getPosition()) ? userInfo.getPosition() : "");
         // Each entry becomes one addItemLine call on the view, in map order.
         for (Map.Entry<String, String> item : items.entrySet()) {
             view.addItemLine(item.getKey(), item.getValue());
@@ -85,7 +85,7 @@ public class MyPresenterImpl extends MyContract.MyPresenter {
     }
 
     @Override
-    public void onDetach() {
+    public void onDestroy() {
 
     }
 }

@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseActivity;
 import site.chniccs.basefrm.base.IPresenter;
-import site.chniccs.basefrm.utils.ToastUtil;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
  * Lets the user pick a group from tabbed lists. It then opens the screen chosen by the
@@ -57,7 +57,7 @@ public class SelectGroupActivity extends BaseActivity<SelectGroupContract.Select
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         // A map with capacity 6 is set only when none exists, so an existing session map is kept.
         if (UserSession.getInstance().getMap() == null) {
             UserSession.getInstance().setMap(new HashMap(6));
@@ -75,7 +75,7 @@ public class SelectGroupActivity extends BaseActivity<SelectGroupContract.Select
             titles.add(item.getPname());
         }
         // One tab per loaded group, titled with getPname, in list order.
-        SelectGroupTabViewPagerAdapter mAdapter = new SelectGroupTabViewPagerAdapter(e(), titles);
+        SelectGroupTabViewPagerAdapter mAdapter = new SelectGroupTabViewPagerAdapter(getSupportFragmentManager(), titles);
         mVp.setAdapter(mAdapter);
         // Every page is kept in memory, so switching tabs never recreates a page.
         mVp.setOffscreenPageLimit(titles.size());
@@ -103,7 +103,7 @@ public class SelectGroupActivity extends BaseActivity<SelectGroupContract.Select
     @OnClick
     void jump() {
         if (selectedGroup == null) {
-            ToastUtil.show(BaseApp.getApp(), "请选择要查看的单位");
+            ToastUtils.show(BaseApp.getApp(), "请选择要查看的单位");
             return;
         }
         // Types 0 to 3 each open a different screen, and any other value does nothing. Each screen

@@ -9,15 +9,15 @@ import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.network.subscriber.BaseSubscriber;
 
-import d.e_2;
+import rx.Observable;
 import rx.functions.Func1;
 import rx.functions.Func2;
 
 import java.util.ArrayList;
 
 import site.chniccs.basefrm.base.BaseView;
-import site.chniccs.basefrm.rx.RxUtil;
-import site.chniccs.basefrm.utils.ToastUtil;
+import site.chniccs.basefrm.rx.RxSchedulers;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
  * Loads the user's groups and the full group list, links the list into a tree, and hands the view
@@ -39,11 +39,11 @@ public class SelectGroupPresenterImpl extends SelectGroupContract.SelectGroupPre
 
     @Override
     public void loadGroups() {
-        DangjianApi api = new ApiRequest().createApi();
+        DangjianApi api = new ApiRequest().getService();
         // Both requests are combined, and the Func2 builds one GroupDataMergeEntity from the two
         // results.
-        e_2 mResult = e_2.a(api.getUserGroups("getquanxian", UserSession
-                .getUserId()), api.getChildGroups("getchilddp", "-1"), new Func2<UserGroupResult, GroupResult,
+        Observable mResult = Observable.zip(api.getUserGroup("getquanxian", UserSession
+                .getUserId()), api.getGroup("getchilddp", "-1"), new Func2<UserGroupResult, GroupResult,
                 GroupDataMergeEntity>() {
             @Override
             public GroupDataMergeEntity call(UserGroupResult userGroupResult, GroupResult
@@ -54,8 +54,8 @@ public class SelectGroupPresenterImpl extends SelectGroupContract.SelectGroupPre
             }
         });
         mResult
-                .a(RxUtil.ioToMain())
-                .b(new BaseSubscriber(baseView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseSubscriber(activity) {
                     @Override
                     public void onCompleted() {
 
@@ -81,10 +81,10 @@ public class SelectGroupPresenterImpl extends SelectGroupContract.SelectGroupPre
         // Kept in the field because attachChildren and mergeGroupData read mergeEntity from the
         // field rather than from their argument.
         this.mergeEntity = mergeEntity;
-        e_2.a(mergeEntity)
-                .c(buildMergeFunc())
-                .a(RxUtil.computationToMain())
-                .b(new BaseSubscriber(baseView) {
+        Observable.just(mergeEntity)
+                .map(buildMergeFunc())
+                .compose(RxSchedulers.computationToMain())
+                .subscribe(new BaseSubscriber(activity) {
                     @Override
                     public void onNext(Object data) {
                         onGroupsMerged((ArrayList<GroupResult.Item>) data);
@@ -99,7 +99,7 @@ public class SelectGroupPresenterImpl extends SelectGroupContract.SelectGroupPre
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtil.show(BaseApp.getApp(), "数据处理异常");
+                        ToastUtils.show(BaseApp.getApp(), "数据处理异常");
                     }
 
                     // This empty override replaces the inherited onStart.
@@ -169,7 +169,7 @@ public class SelectGroupPresenterImpl extends SelectGroupContract.SelectGroupPre
     }
 
     @Override
-    public void onDetach() {
+    public void onDestroy() {
 
     }
 }

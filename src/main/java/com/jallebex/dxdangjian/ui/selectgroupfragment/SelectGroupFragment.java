@@ -25,7 +25,7 @@ import java.util.Map;
 
 import site.chniccs.basefrm.base.BaseLazyFragment;
 import site.chniccs.basefrm.base.IPresenter;
-import site.chniccs.basefrm.util.StringUtil;
+import site.chniccs.basefrm.utils.StringUtils;
 
 public class SelectGroupFragment extends BaseLazyFragment<SelectGroupContract.SelectGroupBasePresenter> implements TreeNode.TreeNodeClickListener, SelectGroupContract.SelectGroupView {
 
@@ -131,7 +131,7 @@ public class SelectGroupFragment extends BaseLazyFragment<SelectGroupContract.Se
     }
 
     /**
-     * The index is stored as an argument and read back in b().
+     * The index is stored as an argument and read back in onCreate().
      */
     public static final SelectGroupFragment newInstance(int index) {
         SelectGroupFragment f = new SelectGroupFragment();
@@ -249,19 +249,19 @@ public class SelectGroupFragment extends BaseLazyFragment<SelectGroupContract.Se
         selectedCode = ((GroupResult.Item) value).getCode();
         ItemInfo itemInfo = new ItemInfo();
         itemInfo.setIndex(index);
-        itemInfo.setCode(selectedCode);
+        itemInfo.setDpid(selectedCode);
         // A party branch or general branch also carries its parent id
         try {
             if ("党支部".equals(((GroupResult.Item) value).getDangzuzhitype()) || "党总支".equals(((GroupResult.Item) value).getDangzuzhitype())) {
-                itemInfo.setParentId(((GroupResult.Item) value).getParentid());
+                itemInfo.setParentDpid(((GroupResult.Item) value).getParentid());
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         itemInfo.setName(((GroupResult.Item) value).getPname());
         // A node counts as a party group only when its name contains the literal.
-        itemInfo.setPartyGroup(!StringUtil.isEmpty(itemInfo.getName()) && itemInfo.getName().contains("党小组"));
-        itemInfo.setVillageBranch(StringUtil.isEmpty(((GroupResult.Item) value).getDangzhibuType()) ? false :
+        itemInfo.setIsDxz(!StringUtils.isEmpty(itemInfo.getName()) && itemInfo.getName().contains("党小组"));
+        itemInfo.setIsCunjudzb(StringUtils.isEmpty(((GroupResult.Item) value).getDangzhibuType()) ? false :
                 ((GroupResult.Item) value).getDangzhibuType().equals("村(居)党支部") ? true : false);
         groupItemCallback.bindData(itemInfo);
         // Requires pathCodes to be set by lazyLoad. Clearing it replaces the saved path for this
@@ -307,16 +307,16 @@ public class SelectGroupFragment extends BaseLazyFragment<SelectGroupContract.Se
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // lazyLoad reads pathMap, which is assigned only here.
         index = getArguments().getInt("index");
         pathMap = UserSession.getInstance().getMap();
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onResume() {
+        super.onResume();
         // Sends the current selection to the host again, without changing the arrow.
         if (selectedNode != null)
             onNodeSelected(selectedNode, selectedNode.getValue(), false);

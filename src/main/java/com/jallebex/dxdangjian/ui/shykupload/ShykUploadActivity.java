@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.TimePickerView;
-import com.jph.takephoto.d.f;
+import com.jph.takephoto.uitl.TUriParse;
 import com.jph.takephoto.model.TException;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
@@ -48,7 +48,7 @@ import java.util.HashMap;
 import site.chniccs.basefrm.base.BaseTakePhotoActivity;
 import site.chniccs.basefrm.base.IPresenter;
 import site.chniccs.basefrm.listener.OnDialogClickListener;
-import site.chniccs.basefrm.photo.PhotoUtils;
+import site.chniccs.basefrm.helper.UriHelper;
 import site.chniccs.basefrm.utils.DateUtils;
 import site.chniccs.basefrm.utils.EditTextUtils;
 import site.chniccs.basefrm.utils.ListUtils;
@@ -113,12 +113,12 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean useEventBus() {
         return true;
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         mTvTitle.setText("会议上传");
 
         // Both permission checks finish and return before any listener or adapter is set, so
@@ -159,7 +159,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
         hyjlImages = new ArrayList<>();
         hcImages = new ArrayList<>();
         // Each list starts with a single placeholder bean of type 100 or 101. submit and
-        // onPickFromAlbum subtract it when counting photos.
+        // onAlbumClick subtract it when counting photos.
         SelectImgBean hyjlBean = new SelectImgBean();
         hyjlBean.type = 100;
         hyjlImages.add(hyjlBean);
@@ -184,15 +184,15 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
     }
 
     @Override
-    public void onPickFromCamera() {
+    public void onTakePhotoClick() {
         // The uri is kept so onTakeSuccess can tell a camera result from an album one.
-        cameraUri = PhotoUtils.createImageUri();
+        cameraUri = UriHelper.createImageUri();
         getTakePhoto().onPickFromCapture(cameraUri);
         photoPopwindow.dismiss();
     }
 
     @Override
-    public void onPickFromAlbum() {
+    public void onAlbumClick() {
         if (currentImgType == 100) {
             // Subtracting one discounts the placeholder, which caps album picks at four photos in
             // total. For example, 3 photos plus the placeholder (size 4) leaves room for 1 more.
@@ -330,7 +330,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
     }
 
     /**
-     * Results arrive from two sources. A non-null cameraUri means onPickFromCamera started it;
+     * Results arrive from two sources. A non-null cameraUri means onTakePhotoClick started it;
      * otherwise the images come from the album. New beans are inserted at size() - 1 so the
      * placeholder stays last. For example, a list holding only the placeholder (size 1) gets the
      * bean at position 0 with index 0, giving [photo, placeholder].
@@ -343,7 +343,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
             // On TException the bean is neither added nor uploaded. The finally block still clears
             // cameraUri, so the next result is not taken for a camera shot.
             try {
-                bean.path = f.a(cameraUri, this);
+                bean.path = TUriParse.getFilePathWithUri(cameraUri, this);
                 ArrayList<SelectImgBean> images = new ArrayList<>();
                 if (currentImgType == 100) {
                     bean.index = hyjlImages.size() - 1;
@@ -364,7 +364,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
             for (TImage img : result.getImages()) {
                 SelectImgBean bean = new SelectImgBean();
                 bean.type = currentImgType;
-                bean.path = img.a();
+                bean.path = img.getOriginalPath();
                 if (currentImgType == 100) {
                     bean.index = hyjlImages.size() - 1;
                     hyjlImages.add(hyjlImages.size() - 1, bean);
@@ -472,7 +472,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
     }
 
     @Override
-    public void onEmpty() {
+    public void takeCancel() {
 
     }
 
@@ -533,7 +533,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
                     .build();
             datePicker.setDate(Calendar.getInstance());
         }
-        datePicker.e();
+        datePicker.show();
     }
 
     /**

@@ -23,8 +23,8 @@ import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.util.OssHelper;
 import com.jallebex.dxdangjian.util.UploadHandler;
 
-import a.a.a.a_2;
-import d.k;
+import me.shaohui.advancedluban.Luban;
+import rx.Subscriber;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -56,7 +56,7 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
     }
 
     @Override
-    public void init() {
+    public void start() {
         // The activity must implement OnActionListener, or this cast throws. The weak reference
         // keeps the handler from holding the activity alive.
         uploadHandler = new UploadHandler(new WeakReference<OnActionListener>((OnActionListener) activity));
@@ -64,9 +64,9 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
     }
 
     @Override
-    public void loadGroups(String sign) {
-        addSubscription(((DangjianApi) new ApiRequest().getApi()).getChildDepartments("getchilddp", sign)
-                .a(RxSchedulers.applySchedulers()).b(new ResultObserver<GroupResult>(activity) {
+    public void loadGroupData(String sign) {
+        addSubscription(((DangjianApi) new ApiRequest().getService()).getGroup("getchilddp", sign)
+                .compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver<GroupResult>(activity) {
                     @Override
                     public void onNext(GroupResult result) {
                         super.onNext(result);
@@ -74,12 +74,12 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
                             ArrayList<GroupResult.Item> groups = new ArrayList<>();
                             for (GroupResult.Item item : result.data) {
                                 // Only items of this organisation type are shown and the rest are
-                                // dropped. When data is null, showGroups is never called.
+                                // dropped. When data is null, showDxzGroups is never called.
                                 if ("党小组".equals(item.getDangzuzhitype())) {
                                     groups.add(item);
                                 }
                             }
-                            ((ShykUploadContract.View2) view).showGroups(groups);
+                            ((ShykUploadContract.View2) view).showDxzGroups(groups);
                         }
                     }
                 }));
@@ -93,9 +93,9 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
         for (SelectImgBean selectImgBean : imgs) {
             list.add(new File(selectImgBean.path));
         }
-        addSubscription(a_2.a(activity, list).a(3)
-                .b()
-                .a(RxSchedulers.applySchedulers()).b(new k<List<File>>() {
+        addSubscription(Luban.compress(activity, list).putGear(Luban.THIRD_GEAR)
+                .asListObservable()
+                .compose(RxSchedulers.applySchedulers()).subscribe(new Subscriber<List<File>>() {
                     @Override
                     public void onCompleted() {
 
@@ -126,8 +126,8 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
 
     @Override
     public void submitMeeting(HashMap<String, String> params) {
-        addSubscription(((DangjianApi) new ApiRequest().getApi()).postLxyz(params)
-                .a(RxSchedulers.applySchedulers()).b(new ResultObserver<CommonResult>(activity) {
+        addSubscription(((DangjianApi) new ApiRequest().getService()).postLxyz(params)
+                .compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver<CommonResult>(activity) {
                     @Override
                     public void onNext(CommonResult result) {
                         super.onNext(result);
@@ -145,7 +145,7 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
 
     @Override
     public void release() {
-        // The map is null if release runs before init. Tasks are cancelled but left in the map.
+        // The map is null if release runs before start. Tasks are cancelled but left in the map.
         if (taskMap != null) {
             for (Map.Entry<String, OSSAsyncTask> entry : taskMap.entrySet()) {
                 entry.getValue().cancel();
@@ -166,8 +166,8 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
 
     @Override
     public void loadDxzData(String sign) {
-        addSubscription(((DangjianApi) new ApiRequest().getApi()).getHuiYiType("gethuiyitype", sign)
-                .a(RxSchedulers.applySchedulers()).b(new ResultObserver<HuiYiTypeReuslt>(activity) {
+        addSubscription(((DangjianApi) new ApiRequest().getService()).getHuiYiType("gethuiyitype", sign)
+                .compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver<HuiYiTypeReuslt>(activity) {
                     @Override
                     public void onNext(HuiYiTypeReuslt result) {
                         super.onNext(result);

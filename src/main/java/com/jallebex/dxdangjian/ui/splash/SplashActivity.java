@@ -17,7 +17,7 @@ public class SplashActivity extends BaseActivity<SplashContract.SplashPresenterB
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_splash;
     }
 

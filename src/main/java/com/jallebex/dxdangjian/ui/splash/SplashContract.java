@@ -22,7 +22,7 @@ public interface SplashContract {
          * This is empty by default. SplashPresenter overrides it to start the login check.
          */
         @Override
-        public void init() {
+        public void start() {
 
         }
 

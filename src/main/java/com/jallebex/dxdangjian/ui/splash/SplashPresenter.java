@@ -8,15 +8,15 @@ import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.util.SdkInitializer;
 
-import d.c.b_2;
-import d.e_2;
+import rx.Observable;
+import rx.functions.Action1;
 
 import java.util.concurrent.TimeUnit;
 
 import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.listener.OnDialogClickListener;
 import site.chniccs.basefrm.rx.RxSchedulers;
-import site.chniccs.basefrm.utils.NetUtils;
+import site.chniccs.basefrm.utils.NetworkUtils;
 import site.chniccs.basefrm.utils.SpUtils;
 import site.chniccs.basefrm.utils.StringUtils;
 import site.chniccs.basefrm.utils.ToastUtils;
@@ -31,7 +31,7 @@ public class SplashPresenter extends SplashContract.SplashPresenterBase implemen
     }
 
     @Override
-    public void init() {
+    public void start() {
         checkLogin();
     }
 
@@ -51,13 +51,13 @@ public class SplashPresenter extends SplashContract.SplashPresenterBase implemen
     }
 
     private void loginByToken(String token) {
-        addSubscription(((DangjianApi) new ApiRequest().getApi()).getUserInfoByToken("tokenlogin", token)
-                .a(RxSchedulers.applySchedulers()).b(new ResultObserver<GetUserInfoByTokenResult>(activity) {
+        addSubscription(((DangjianApi) new ApiRequest().getService()).getUserInfoByToken("tokenlogin", token)
+                .compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver<GetUserInfoByTokenResult>(activity) {
                     @Override
                     public void onStart() {
                         // When offline, the subscription is dropped before any request is made.
                         // The dialog's retry calls loginByToken again.
-                        if (!NetUtils.isConnected(activity)) {
+                        if (!NetworkUtils.isNetworkAvailable(activity)) {
                             ToastUtils.show(BaseApp.getApp(), "当前网络不可用，请检查网络情况");
                             showNetworkErrorDialog();
                             unsubscribe();
@@ -89,7 +89,7 @@ public class SplashPresenter extends SplashContract.SplashPresenterBase implemen
     private void delayToMain() {
         // This is registered with addSubscription, so it is tracked the same way as the network
         // requests.
-        addSubscription(e_2.a(3, TimeUnit.SECONDS).b(new b_2<Long>() {
+        addSubscription(Observable.timer(3, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 view.navigateToMain();

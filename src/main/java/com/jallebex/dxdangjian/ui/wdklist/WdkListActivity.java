@@ -59,7 +59,7 @@ public class WdkListActivity extends BaseActivity<WdkListContract.WdkListPresent
 
     @Override
     public void onLoadMore() {
-        mPresenter.loadItems(mPage, true);
+        presenter.loadItems(mPage, true);
         mLoadMoreView.start();
     }
 
@@ -73,7 +73,7 @@ public class WdkListActivity extends BaseActivity<WdkListContract.WdkListPresent
     public void appendItems(ArrayList<WdkListResult.Item> items) {
         mData.addAll(items);
         mItems.addAll(items);
-        mAdapter.refresh();
+        mAdapter.notifyDataSetChanged();
         mPage++;
     }
 
@@ -81,7 +81,7 @@ public class WdkListActivity extends BaseActivity<WdkListContract.WdkListPresent
     public void setItems(ArrayList<WdkListResult.Item> items) {
         mData.addAll(items);
         mItems = items;
-        mAdapter.refresh();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class WdkListActivity extends BaseActivity<WdkListContract.WdkListPresent
         mAdapter.setData(mData);
         mRc.setAdapter(mAdapter);
 
-        mPresenter.loadItems(mPage, false);
+        presenter.loadItems(mPage, false);
     }
 
     @Override

@@ -29,9 +29,9 @@ public class WdkListPresenter extends WdkListContract.WdkListPresenterBase {
             loadPage++;
         }
 
-        addSubscription(((DangjianApi) new ApiRequest().createApi())
-                .getWdkList("show", UserSession.getUserId(), 3, loadPage, 16, 1).a(RxSchedulers.applySchedulers())
-                .b(new ResultObserver<WdkListResult>(mContext) {
+        addSubscription(((DangjianApi) new ApiRequest().getService())
+                .getWdkList("show", UserSession.getUserId(), 3, loadPage, 16, 1).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<WdkListResult>(activity) {
                     @Override
                     public void onStart() {
                         // no loading indicator when loading more
@@ -46,7 +46,7 @@ public class WdkListPresenter extends WdkListContract.WdkListPresenterBase {
 
                         if (s.data == null || s.data.Result == null || s.data.Result.size() <= 0) {
                             if (loadMore) {
-                                ((WdkListContract.WdkListView) WdkListPresenter.this.mView).hideLoadMore();
+                                ((WdkListContract.WdkListView) WdkListPresenter.this.view).hideLoadMore();
                                 ToastUtils.show(BaseApp.getApp(), "无更多数据");
                             } else {
                                 ToastUtils.show(BaseApp.getApp(), "无数据");
@@ -55,10 +55,10 @@ public class WdkListPresenter extends WdkListContract.WdkListPresenterBase {
                         }
 
                         if (loadMore) {
-                            ((WdkListContract.WdkListView) WdkListPresenter.this.mView).appendItems(s.data.Result);
-                            ((WdkListContract.WdkListView) WdkListPresenter.this.mView).hideLoadMore();
+                            ((WdkListContract.WdkListView) WdkListPresenter.this.view).appendItems(s.data.Result);
+                            ((WdkListContract.WdkListView) WdkListPresenter.this.view).hideLoadMore();
                         } else {
-                            ((WdkListContract.WdkListView) WdkListPresenter.this.mView).setItems(s.data.Result);
+                            ((WdkListContract.WdkListView) WdkListPresenter.this.view).setItems(s.data.Result);
                         }
 
                     }

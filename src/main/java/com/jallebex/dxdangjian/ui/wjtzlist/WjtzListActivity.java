@@ -18,9 +18,9 @@ import site.chniccs.basefrm.base.IPresenter;
  * order of this list.
  */
 public class WjtzListActivity extends BaseActivity<WjtzListContract.Presenter> implements WjtzListContract.View2 {
-    @BindView
+    @BindView(R.id.wjtz_tablayout)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.vp_tab)
     ViewPager mViewPager;
 
     @Override
@@ -28,7 +28,7 @@ public class WjtzListActivity extends BaseActivity<WjtzListContract.Presenter> i
         ArrayList<String> titles = new ArrayList<>();
         titles.add("通知消息");
         titles.add("文件公告");
-        WjtzTabViewPagerAdapter adapter = new WjtzTabViewPagerAdapter(e(), titles);
+        WjtzTabViewPagerAdapter adapter = new WjtzTabViewPagerAdapter(getSupportFragmentManager(), titles);
         mViewPager.setAdapter(adapter);
         // The limit equals the tab count, so every page stays alive once created and switching
         // tabs does not rebuild it.

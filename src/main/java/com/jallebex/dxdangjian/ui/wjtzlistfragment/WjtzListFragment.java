@@ -29,7 +29,7 @@ import site.chniccs.basefrm.widget.SuperSwipeRefreshLayout;
 public class WjtzListFragment extends BaseLazyFragment<WjtzListFragmentContract.Presenter>
         implements WjtzListFragmentContract.View2, OnItemClickListener, SuperSwipeRefreshLayout.OnPushLoadMoreListener {
     /**
-     * Stays -1 until the argument from newInstance is read in b(); it is passed to the presenter
+     * Stays -1 until the argument from newInstance is read in onCreate(); it is passed to the presenter
      * as the list type.
      */
     public int index = -1;
@@ -40,9 +40,9 @@ public class WjtzListFragment extends BaseLazyFragment<WjtzListFragmentContract.
      * rows.
      */
     private int page = 1;
-    @BindView
+    @BindView(R.id.rc_hbgbinfo)
     RecyclerView mRc;
-    @BindView
+    @BindView(R.id.ssrl_hbgbinfo)
     SuperSwipeRefreshLayout mSsrl;
 
     private LoadMoreView loadMoreView;
@@ -51,15 +51,15 @@ public class WjtzListFragment extends BaseLazyFragment<WjtzListFragmentContract.
         WjtzListFragment fragment = new WjtzListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("index", index);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         // The first load passes isLoadMore false, so its result replaces the list and the loading
         // state is shown.
-        mPresenter.loadList(page, index, false);
+        presenter.loadList(page, index, false);
     }
 
     @Override
@@ -77,13 +77,13 @@ public class WjtzListFragment extends BaseLazyFragment<WjtzListFragmentContract.
         mSsrl.setCanPull(false);
         mSsrl.setCanLoad(true);
 
-        loadMoreView = new LoadMoreView(h());
+        loadMoreView = new LoadMoreView(getContext());
         mSsrl.setFooterView(loadMoreView);
         mSsrl.setOnPushLoadMoreListener(this);
 
         adapter = new WjtzListAdapter();
         adapter.setOnItemClickListener(this);
-        mRc.setLayoutManager(new LinearLayoutManager(h()));
+        mRc.setLayoutManager(new LinearLayoutManager(getContext()));
         mRc.setAdapter(adapter);
     }
 
@@ -93,9 +93,9 @@ public class WjtzListFragment extends BaseLazyFragment<WjtzListFragmentContract.
             // The tapped item's MarkID goes into the notice URL ahead of the shared query
             // parameters. A bad position, or items still null, ends in the catch below.
             String url = UrlConfig.noticeUrl + "oid=" + items.get(position).MarkID + "&" + UrlParams.getQueryParams();
-            Intent intent = new Intent(h(), WebActivity.class);
+            Intent intent = new Intent(getContext(), WebActivity.class);
             intent.putExtra("web_url", url);
-            a(intent);
+            startActivity(intent);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -115,7 +115,7 @@ public class WjtzListFragment extends BaseLazyFragment<WjtzListFragmentContract.
             items = items2;
             adapter.setData(items);
         }
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -135,23 +135,23 @@ public class WjtzListFragment extends BaseLazyFragment<WjtzListFragmentContract.
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        index = g().getInt("index");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        index = getArguments().getInt("index");
     }
 
     @Override
     public void onLoadMore() {
         loadMoreView.start();
-        mPresenter.loadList(page, index, true);
+        presenter.loadList(page, index, true);
     }
 
     /**
      * Stops the footer before dropping it; loadMoreView is null from here on.
      */
     @Override
-    public void s() {
-        super.s();
+    public void onDestroyView() {
+        super.onDestroyView();
         mSsrl.setLoadMore(false);
         loadMoreView.stop();
         loadMoreView = null;

@@ -9,7 +9,7 @@ import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
-import site.chniccs.basefrm.utils.ToastUtil;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 public class WjtzListFragmentPresenter extends WjtzListFragmentContract.Presenter {
     public WjtzListFragmentPresenter(BaseView view) {
@@ -30,14 +30,14 @@ public class WjtzListFragmentPresenter extends WjtzListFragmentContract.Presente
             index++;
         }
         // Asks for 16 rows per page of the given type.
-        addSubscription(((DangjianApi) new ApiRequest().create()).getNoticeList(type, index, 16, "getnoticelist")
-                .a(RxSchedulers.applySchedulers()).b(new ResultObserver(mBaseView) {
+        addSubscription(((DangjianApi) new ApiRequest().getService()).getNoticeList(type, index, 16, "getnoticelist")
+                .compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
                     @Override
                     public void onStart() {
                         // Only the first load shows the loading state; load-more relies on the
                         // footer view.
                         if (!isLoadMore)
-                            WjtzListFragmentPresenter.this.mBaseView.showLoading();
+                            WjtzListFragmentPresenter.this.activity.showLoading();
                     }
 
                     public void handleResult(WjtzResult result) {
@@ -45,13 +45,13 @@ public class WjtzListFragmentPresenter extends WjtzListFragmentContract.Presente
                             // An empty or missing page on load-more only shows a toast and stops
                             // the footer, leaving the list and the page count unchanged.
                             if (result.data == null || result.data.Result == null || result.data.Result.size() <= 0) {
-                                ToastUtil.show(BaseApp.getApp(), "无更多数据");
-                                WjtzListFragmentPresenter.this.mView.finishLoadMore();
+                                ToastUtils.show(BaseApp.getApp(), "无更多数据");
+                                WjtzListFragmentPresenter.this.view.finishLoadMore();
                             } else {
-                                WjtzListFragmentPresenter.this.mView.showItems(result.data.Result, isLoadMore);
+                                WjtzListFragmentPresenter.this.view.showItems(result.data.Result, isLoadMore);
                             }
                         } else
-                            WjtzListFragmentPresenter.this.mView.showItems(result.data.Result, isLoadMore);
+                            WjtzListFragmentPresenter.this.view.showItems(result.data.Result, isLoadMore);
                     }
 
                     @Override

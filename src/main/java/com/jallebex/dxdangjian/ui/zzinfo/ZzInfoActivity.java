@@ -18,7 +18,7 @@ import com.jallebex.dxdangjian.util.UrlParams;
 import java.util.Map;
 
 import site.chniccs.basefrm.base.BaseActivity;
-import site.chniccs.basefrm.base.Presenter;
+import site.chniccs.basefrm.base.IPresenter;
 
 /**
  * Overview of one group, given by dpid, name and two flags from the intent. Its entries open web
@@ -44,12 +44,12 @@ public class ZzInfoActivity extends BaseActivity<ZzInfoContract.ZzInfoPresenter>
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected IPresenter createPresenter() {
         return new ZzInfoPresenterImpl(this);
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         // Missing extras leave dpId and groupName null. The null dpId is still sent to
         // loadGroupInfo and is concatenated as "null" in the URLs below.
         dpId = getIntent().getStringExtra("selectgroup_dpid");

@@ -20,10 +20,10 @@ public class ZzInfoPresenterImpl extends ZzInfoContract.ZzInfoPresenter {
         // Two independent requests use the same dpId. Their replies may arrive in either order,
         // and each one touches only its own views.
         DangjianApi service = new ApiRequest().getService();
-        add(service
+        addSubscription(service
                     .getGroupTotalInfo("dptotal", dpId)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(new ResultObserver<GroupTotalInfo>(host) {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new ResultObserver<GroupTotalInfo>(activity) {
 
                         @Override
                         public void onNext(GroupTotalInfo o) {
@@ -35,10 +35,10 @@ public class ZzInfoPresenterImpl extends ZzInfoContract.ZzInfoPresenter {
         );
         service = new ApiRequest().getService();
         // The "getdpbyid" reply decides which optional entries appear.
-        add(service
+        addSubscription(service
                     .getGroupType("getdpbyid", dpId)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(new ResultObserver<GroupTypeResult>(host) {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new ResultObserver<GroupTypeResult>(activity) {
 
                         // skips the default start handling
                         @Override

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jph.takephoto.b.h;
-import com.jph.takephoto.b.j;
-import com.jph.takephoto.d.f;
+import com.jph.takephoto.model.TImage;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.uitl.TUriParse;
 import com.jallebex.dxdangjian.R;
 import com.jallebex.dxdangjian.adapter.SelectImgAdapter;
 import com.jallebex.dxdangjian.base.BaseApp;
@@ -39,10 +39,10 @@ import java.util.HashMap;
 import site.chniccs.basefrm.base.BaseTakePhotoActivity;
 import site.chniccs.basefrm.base.IPresenter;
 import site.chniccs.basefrm.helper.UriHelper;
-import site.chniccs.basefrm.util.EditTextUtil;
-import site.chniccs.basefrm.util.JsonUtil;
-import site.chniccs.basefrm.util.TextUtil;
-import site.chniccs.basefrm.util.ToastUtil;
+import site.chniccs.basefrm.utils.EditTextUtils;
+import site.chniccs.basefrm.utils.JsonUtils;
+import site.chniccs.basefrm.utils.StringUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 import site.chniccs.basefrm.widget.SelectPhotoPopwindow;
 
 /**
@@ -80,7 +80,7 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
     private Uri photoUri;
 
     @Override
-    protected boolean isEventBusEnabled() {
+    protected boolean useEventBus() {
         return true;
     }
 
@@ -88,7 +88,7 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
     protected void initView() {
         // With no managed groups there is nothing to post into, so the screen closes at once.
         if (UserSession.getGlydpList() == null || UserSession.getGlydpList().size() == 0) {
-            ToastUtil.show(BaseApp.getApp(), "您不是管理员，无权操作");
+            ToastUtils.show(BaseApp.getApp(), "您不是管理员，无权操作");
             finish();
         } else {
 
@@ -128,7 +128,7 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
     }
 
     @Override
-    public void onDismissLoading() {
+    public void takeCancel() {
 
     }
 
@@ -158,16 +158,16 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
     @Override
     public void onTakePhotoClick() {
         photoUri = UriHelper.createImageUri();
-        getTakePhoto().a(photoUri);
+        getTakePhoto().onPickFromCapture(photoUri);
         popupWindow.dismiss();
     }
 
     @Override
-    public void onPickGalleryClick() {
+    public void onAlbumClick() {
         // With 2 images the list size is 3, so the picker allows 4 - 2 = 2 more.
         ArrayList<SelectImgBean> list = imageLists.get(currentPosition);
         // the last item is the add placeholder, so a block holds at most 4 images
-        getTakePhoto().a(4 - (list.size() - 1));
+        getTakePhoto().onPickMultiple(4 - (list.size() - 1));
         popupWindow.dismiss();
     }
 
@@ -226,7 +226,7 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
     }
 
     @Override
-    public void onTakeSuccess(j result) {
+    public void onTakeSuccess(TResult result) {
         // A non-null photoUri means the camera was used; otherwise the result's gallery list is
         // read.
         if (photoUri != null) {
@@ -234,13 +234,13 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
             imgBean.type = currentPosition;
             try {
                 ArrayList<SelectImgBean> imgBeans = new ArrayList<>();
-                imgBean.path = f.a(photoUri, this);
+                imgBean.path = TUriParse.getFilePathWithUri(photoUri, this);
                 ArrayList<SelectImgBean> list = imageLists.get(currentPosition);
                 // Insert before the placeholder so it remains the last item.
                 list.add(list.size() - 1, imgBean);
                 imgBeans.add(imgBean);
                 presenter.compressAndUpload( imgBeans);
-            } catch (com.jph.takephoto.b.f e) {
+            } catch (com.jph.takephoto.model.TException e) {
                 e.printStackTrace();
             } finally {
                 photoUri = null;
@@ -248,10 +248,10 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
         } else {
             ArrayList<SelectImgBean> list = imageLists.get(currentPosition);
             ArrayList<SelectImgBean> imgBeans = new ArrayList<>();
-            for (h image : result.a()) {
+            for (TImage image : result.getImages()) {
                 SelectImgBean imgBean = new SelectImgBean();
                 imgBean.type = currentPosition;
-                imgBean.path = image.a();
+                imgBean.path = image.getOriginalPath();
                 list.add(list.size() - 1, imgBean);
                 imgBeans.add(imgBean);
             }
@@ -263,8 +263,8 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
     }
 
     @Override
-    public void onTakeFailed(j result, String msg) {
-        ToastUtil.show(BaseApp.getApp(), "获取图片失败，请重试");
+    public void onTakeFailed(TResult result, String msg) {
+        ToastUtils.show(BaseApp.getApp(), "获取图片失败，请重试");
     }
 
     @Override
@@ -277,7 +277,7 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
 
     @Subscribe
     public void onSelectImgEvent(SelectImgEvent event) {
-        currentPosition = event.blockIndex;
+        currentPosition = event.type;
         popupWindow.showPopwindow(mLlContainer);
     }
 
@@ -285,17 +285,17 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
     public void onImgDeleteEvent(ImgDeleteEvent event) {
         if (event != null) {
             // The bean is read before removal so its path can cancel its pending upload.
-            SelectImgBean selectImgBean = imageLists.get(event.blockIndex).get(event.position);
+            SelectImgBean selectImgBean = imageLists.get(event.type).get(event.position);
 
-            imageLists.get(event.blockIndex).remove(event.position);
-            imageAdapters.get(event.blockIndex).notifyItemRemoved(event.position);
+            imageLists.get(event.type).remove(event.position);
+            imageAdapters.get(event.type).notifyItemRemoved(event.position);
             presenter.cancelUpload(selectImgBean.path);
         }
     }
     @Subscribe
     public void onItemUpdateEvent(ImgUpdateEvent event) {
         if (event != null) {
-            imageAdapters.get(event.blockIndex).notifyItemChanged(event.position);
+            imageAdapters.get(event.type).notifyItemChanged(event.position);
         }
     }
 
@@ -313,18 +313,18 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
     @OnClick(R.id.btn_submit)
     void submit() {
         // Only the title is required; blocks may be empty.
-        if (TextUtil.isEmpty(mEtTitle)) {
-            ToastUtil.show(BaseApp.getApp(), "请输入标题");
+        if (StringUtils.isTextEmpty(mEtTitle)) {
+            ToastUtils.show(BaseApp.getApp(), "请输入标题");
         } else {
             HashMap<String, String> params = new HashMap<>();
             ArrayList<DjdtUploadItemRequest> itemRequests = new ArrayList<>();
             // Every block is sent in order, even one with no text or images.
             for (int i = 0; i < imageAdapters.size(); i++) {
                 DjdtUploadItemRequest item = new DjdtUploadItemRequest();
-                item.content = EditTextUtil.getText(contentEditTexts.get(i));
+                item.content = EditTextUtils.getText(contentEditTexts.get(i));
                 for (SelectImgBean selectImgBean : imageLists.get(i)) {
                     // Images still uploading or without an uploaded name are skipped.
-                    if (!TextUtil.isEmpty((CharSequence) selectImgBean.uploadedPath)) {
+                    if (!StringUtils.isEmpty((CharSequence) selectImgBean.uploadedPath)) {
                         // customUrl + "/" + name, e.g. name a.jpg becomes customUrl/a.jpg.
                         item.Images.add(UrlConfig.customUrl+"/"+selectImgBean.uploadedPath);
 
@@ -332,12 +332,12 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
                 }
                 itemRequests.add(item);
             }
-            params.put("jsoncontext", JsonUtil.toJson(itemRequests));
+            params.put("jsoncontext", JsonUtils.toJson(itemRequests));
             params.put("type", "mobilewritedongtai");
             params.put("userid", UserSession.getUserId());
             // Group last chosen in the spinner.
             params.put("dpid",  selectedGroupId);
-            params.put("title", EditTextUtil.getText(mEtTitle));
+            params.put("title", EditTextUtils.getText(mEtTitle));
             presenter.submit(params);
         }
     }

@@ -29,16 +29,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import me.shaohui.advancedluban.Luban;
+
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Subscriber;
+
 import site.chniccs.basefrm.base.BaseView;
-import site.chniccs.basefrm.rx.RxHelper;
+import site.chniccs.basefrm.rx.RxSchedulers;
 import site.chniccs.basefrm.utils.LogUtils;
 import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
  * Compresses picked images, uploads each to OSS and reports progress, success and failure to the
- * activity through UploadHandler messages. init must run first, because handler and taskMap are
+ * activity through UploadHandler messages. start must run first, because handler and taskMap are
  * only created there.
  */
 public class ImageUploadPresenter extends DidtWriteContract.Presenter {
@@ -176,12 +180,11 @@ public class ImageUploadPresenter extends DidtWriteContract.Presenter {
         for (SelectImgBean bean:images) {
             files.add(new File(bean.path));
         }
-        a.a.a.a_2 imageCompressor = null;
-        addSubscription(imageCompressor.a(mActivity, files)
-                .a(3)
-                .b()
-                .a(RxHelper.applySchedulers())
-                .b(new d.k<List<File>>() {
+        addSubscription(Luban.compress(activity, files)
+                .putGear(Luban.THIRD_GEAR)
+                .asListObservable()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Subscriber<List<File>>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.show(BaseApp.getApp(), "图片压缩出错，请重试");
@@ -205,7 +208,7 @@ public class ImageUploadPresenter extends DidtWriteContract.Presenter {
                             SelectImgBean bean = images.get(i);
                             // The view gets the compressed path before its upload starts. The
                             // original path identifies which picture it replaces.
-                            mView.updateImage(bean.index, bean.type, result.get(i).getAbsolutePath(), bean.path);
+                            view.updateImage(bean.index, bean.type, result.get(i).getAbsolutePath(), bean.path);
                             uploadFile(bean.index, bean.type, result.get(i).getAbsolutePath());
                         }
                     }
@@ -217,15 +220,15 @@ public class ImageUploadPresenter extends DidtWriteContract.Presenter {
         addSubscription(((DangjianApi) new ApiRequest()
                 .getService())
                 .postDangjian(reqMap)
-                .a(RxHelper.applySchedulers())
-                .b(new ResultObserver<CommonResult>(mActivity) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<CommonResult>(activity) {
                     @Override
                     public void onNext(CommonResult result) {
                         super.onNext(result);
                         if (result.data!=null && result.data.Succ) {
                             ToastUtils.show(BaseApp.getApp(), "上传成功");
-                            EventBus.a().c(new PublishEvent());
-                            mActivity.finish();
+                            EventBus.getDefault().post(new PublishEvent());
+                            activity.finish();
                         } else {
                             ToastUtils.show(BaseApp.getApp(), "上传失败");
                         }
@@ -243,10 +246,10 @@ public class ImageUploadPresenter extends DidtWriteContract.Presenter {
     }
 
     @Override
-    public void init() {
-        // The WeakReference means queued messages do not keep the activity alive. mActivity must
+    public void start() {
+        // The WeakReference means queued messages do not keep the activity alive. activity must
         // implement OnActionListener, or this cast throws.
-        handler = new UploadHandler(new WeakReference<OnActionListener>((OnActionListener) mActivity));
+        handler = new UploadHandler(new WeakReference<OnActionListener>((OnActionListener) activity));
         taskMap = new HashMap<>();
     }
 }

@@ -14,7 +14,7 @@ import site.chniccs.basefrm.base.BaseActivity;
 import site.chniccs.basefrm.base.IPresenter;
 
 /**
- * Tabbed list screen. Each title in setupTabs becomes one ViewPager page.
+ * Tabbed list screen. Each title in initView becomes one ViewPager page.
  */
 public class DjdtListActivity extends BaseActivity<DjdtListContract.Presenter> implements DjdtListContract.View2 {
 
@@ -24,12 +24,12 @@ public class DjdtListActivity extends BaseActivity<DjdtListContract.Presenter> i
     ViewPager mViewPager;
 
     @Override
-    protected void setupTabs() {
+    protected void initView() {
         ArrayList<String> list = new ArrayList<>();
         list.add("市级动态");
         list.add("党委动态");
         list.add("支部动态");
-        DjdtTabViewPagerAdapter adapter = new DjdtTabViewPagerAdapter(e(), list);
+        DjdtTabViewPagerAdapter adapter = new DjdtTabViewPagerAdapter(getSupportFragmentManager(), list);
         mViewPager.setAdapter(adapter);
         // The limit equals the tab count, here 3, so every page stays loaded and switching tabs
         // does not rebuild them.

@@ -3,7 +3,7 @@ package com.jallebex.dxdangjian.ui.djdt.djdtlist;
 import site.chniccs.basefrm.base.BaseView;
 
 /**
- * This screen needs no presenter work, so init is empty.
+ * This screen needs no presenter work, so start is empty.
  */
 public class DjdtListPresenter extends DjdtListContract.Presenter {
     public DjdtListPresenter(BaseView view) {
@@ -11,7 +11,7 @@ public class DjdtListPresenter extends DjdtListContract.Presenter {
     }
 
     @Override
-    public void init() {
+    public void start() {
 
     }
 }

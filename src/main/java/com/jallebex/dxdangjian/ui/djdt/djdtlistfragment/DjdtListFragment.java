@@ -38,7 +38,7 @@ public class DjdtListFragment extends BaseLazyFragment<DjdtListContract.Abstract
     DjdtListAdapter adapter;
     ArrayList<DjdtListResult.Item> items;
     /**
-     * Stays -1 until b() reads the "index" argument that newInstance writes.
+     * Stays -1 until onCreate() reads the "index" argument that newInstance writes.
      */
     public int index = -1;
     /**
@@ -52,9 +52,9 @@ public class DjdtListFragment extends BaseLazyFragment<DjdtListContract.Abstract
     public static final DjdtListFragment newInstance(int tab) {
         DjdtListFragment f = new DjdtListFragment();
         Bundle bundle = new Bundle();
-        // The key must match the one read in b().
+        // The key must match the one read in onCreate().
         bundle.putInt("index", tab);
-        f.g(bundle);
+        f.setArguments(bundle);
         return f;
     }
 
@@ -71,8 +71,8 @@ public class DjdtListFragment extends BaseLazyFragment<DjdtListContract.Abstract
 
 
     @Override
-    public void loadData() {
-        mPresenter.requestList(page, index, false);
+    public void lazyLoad() {
+        presenter.requestList(page, index, false);
     }
 
 
@@ -87,12 +87,12 @@ public class DjdtListFragment extends BaseLazyFragment<DjdtListContract.Abstract
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Pull to refresh is off, so only a push up to load more is enabled.
         mSsrl.setCanPull(false);
         mSsrl.setCanLoad(true);
 
-        loadMoreView = new LoadMoreView(h());
+        loadMoreView = new LoadMoreView(getContext());
         mSsrl.setFooterView(loadMoreView);
         mSsrl.setOnPushLoadMoreListener(this);
 
@@ -100,20 +100,20 @@ public class DjdtListFragment extends BaseLazyFragment<DjdtListContract.Abstract
         adapter = new DjdtListAdapter();
         adapter.setOnItemClickListener(this);
 
-        mRc.setLayoutManager(new LinearLayoutManager(h()));
+        mRc.setLayoutManager(new LinearLayoutManager(getContext()));
         mRc.setAdapter(adapter);
     }
 
 
     @Override
     public void onItemClick(View view, int position) {
-        Intent intent = new Intent(h(), WebActivity.class);
+        Intent intent = new Intent(getContext(), WebActivity.class);
         // An item without a link still opens WebActivity, just with no "web_url" extra.
         if (!StringUtils.isEmpty(items.get(position).getLinkUrl())) {
             // "~" in a link is replaced by UrlConfig.host, so "~/a.html" becomes host + "/a.html".
             intent.putExtra("web_url", items.get(position).getLinkUrl().replace("~", UrlConfig.host));
         }
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class DjdtListFragment extends BaseLazyFragment<DjdtListContract.Abstract
             items = newItems;
             adapter.setData(items);
         }
-        adapter.e();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -139,21 +139,21 @@ public class DjdtListFragment extends BaseLazyFragment<DjdtListContract.Abstract
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        index = g().getInt("index");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        index = getArguments().getInt("index");
     }
 
     @Override
     public void onLoadMore() {
         loadMoreView.start();
-        mPresenter.requestList(page, index, true);
+        presenter.requestList(page, index, true);
 
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The footer is stopped before its reference is dropped.
         mSsrl.setLoadMore(false);
         loadMoreView.stop();

@@ -19,8 +19,18 @@ public class DjdtListFragment_ViewBinding implements Unbinder {
   public DjdtListFragment_ViewBinding(DjdtListFragment target, View source) {
     this.target = target;
 
-    // These ids must match the @BindView ids on the fragment fields, which initViews uses.
-    target.mSsrl = Utils.a(source, R.id.ssrl_hbgbinfo, "field 'mSsrl'", SuperSwipeRefreshLayout.class);
-    target.mRc = Utils.a(source, R.id.rc_hbgbinfo, "field 'mRc'", RecyclerView.class);
+    // These ids must match the @BindView ids on the fragment fields, which initView uses.
+    target.mSsrl = Utils.findRequiredViewAsType(source, R.id.ssrl_hbgbinfo, "field 'mSsrl'", SuperSwipeRefreshLayout.class);
+    target.mRc = Utils.findRequiredViewAsType(source, R.id.rc_hbgbinfo, "field 'mRc'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DjdtListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSsrl = null;
+    target.mRc = null;
   }
 }

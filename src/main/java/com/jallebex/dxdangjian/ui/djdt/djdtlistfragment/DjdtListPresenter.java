@@ -8,7 +8,7 @@ import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import site.chniccs.basefrm.base.BaseView;
-import site.chniccs.basefrm.rx.RxHelper;
+import site.chniccs.basefrm.rx.RxSchedulers;
 import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
@@ -27,22 +27,22 @@ public class DjdtListPresenter extends DjdtListContract.AbstractDjdtListPresente
         }
         // The page size is fixed at 16. "show" is passed through unchanged as the first argument.
         addSubscription(((DangjianApi) new ApiRequest().getService())
-                .getDjdtList("show", UserSession.getUserId(), page, 16, type)
-                .a(RxHelper.applySchedulers())
-                .b(new ResultObserver<DjdtListResult>(mBaseView) {
+                .getDjdtListByType("show", UserSession.getUserId(), page, 16, type)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<DjdtListResult>(activity) {
                     @Override
                     public void onNext(DjdtListResult result) {
                         if (loadMore) {
                             // On load more, an empty or missing page only stops the footer and
                             // shows a "no more data" toast. The view's page is not advanced.
                             if (result.data != null && result.data.Result != null && result.data.Result.size() > 0) {
-                                mView.showItems(result.data.Result, loadMore);
+                                view.showItems(result.data.Result, loadMore);
                             } else {
                                 ToastUtils.show(BaseApp.getApp(), "无更多数据");
-                                mView.finishLoadMore();
+                                view.finishLoadMore();
                             }
                         } else {
-                            mView.showItems(result.data.Result, loadMore);
+                            view.showItems(result.data.Result, loadMore);
                         }
                     }
 
@@ -51,7 +51,7 @@ public class DjdtListPresenter extends DjdtListContract.AbstractDjdtListPresente
                         // Only the first load shows the loading view. Load more relies on the
                         // footer animation.
                         if (!loadMore) {
-                            mBaseView.showLoading();
+                            activity.showLoading();
                         }
 
                     }
@@ -60,7 +60,7 @@ public class DjdtListPresenter extends DjdtListContract.AbstractDjdtListPresente
     }
 
     @Override
-    public void release() {
+    public void onDestroy() {
 
     }
 

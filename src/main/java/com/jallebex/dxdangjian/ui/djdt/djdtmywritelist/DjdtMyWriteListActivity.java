@@ -81,7 +81,7 @@ public class DjdtMyWriteListActivity extends BaseActivity<MyWriteListContract.Ab
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // When the animation ends, the menu becomes GONE. A cancel clears the flag but leaves
             // the menu visible.
-            ViewCompat.q(menu).d(0f).e(0f).a(0f).a(interpolator).d().a(new ViewPropertyAnimatorListener() {
+            ViewCompat.animate(menu).scaleX(0f).scaleY(0f).alpha(0f).setInterpolator(interpolator).withLayer().setListener(new ViewPropertyAnimatorListener() {
                 @Override
                 public void onAnimationStart(View view) {
                     animating = true;
@@ -97,7 +97,7 @@ public class DjdtMyWriteListActivity extends BaseActivity<MyWriteListContract.Ab
                 public void onAnimationCancel(View view) {
                     animating = false;
                 }
-            }).c();
+            }).start();
         } else {
             // Before ICE_CREAM_SANDWICH, the fab_out resource is used at 200 ms, and the menu is
             // hidden at the end.
@@ -136,7 +136,7 @@ public class DjdtMyWriteListActivity extends BaseActivity<MyWriteListContract.Ab
         // show the animation.
         menu.setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            ViewCompat.q(menu).d(1f).e(1f).a(1f).a(interpolator).d().a((ViewPropertyAnimatorListener) null).c();
+            ViewCompat.animate(menu).scaleX(1f).scaleY(1f).alpha(1f).setInterpolator(interpolator).withLayer().setListener((ViewPropertyAnimatorListener) null).start();
         } else {
             Animation anim = AnimationUtils.loadAnimation(menu.getContext(), R.anim.fab_in);
             anim.setDuration(200);
@@ -162,12 +162,12 @@ public class DjdtMyWriteListActivity extends BaseActivity<MyWriteListContract.Ab
             items = newItems;
             adapter.setData(items);
         }
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
 
     @Override
-    protected boolean isNavigationEnabled() {
+    protected boolean useEventBus() {
         return true;
     }
 
@@ -177,7 +177,7 @@ public class DjdtMyWriteListActivity extends BaseActivity<MyWriteListContract.Ab
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         mTvTitle.setText("我发布的党建动态列表");
 
         mSsrl.setCanPull(false);
@@ -189,12 +189,12 @@ public class DjdtMyWriteListActivity extends BaseActivity<MyWriteListContract.Ab
 
         // The first page is requested here. Its result goes through showItems, which sets the
         // adapter's data.
-        mPresenter.requestList(page, false);
+        presenter.requestList(page, false);
         adapter = new MyDjdtListAdapter();
         mRc.setAdapter(adapter);
         mRc.setLayoutManager(new LinearLayoutManager(this));
         adapter.setOnItemClickListener(this);
-        mRc.a(new RecyclerView.OnScrollListener() {
+        mRc.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -241,7 +241,7 @@ public class DjdtMyWriteListActivity extends BaseActivity<MyWriteListContract.Ab
     public void removeItem() {
         // deletePosition comes from the last DeleteEvent. The adapter and the list drop the same
         // index.
-        adapter.e(deletePosition);
+        adapter.notifyItemRemoved(deletePosition);
         items.remove(deletePosition);
     }
 
@@ -275,16 +275,16 @@ public class DjdtMyWriteListActivity extends BaseActivity<MyWriteListContract.Ab
                 .setBtnRight("确认").setListener(new OnDialogClickListener() {
 
             @Override
-            public void onConfirm() {
+            public void onRightClick() {
                 // -1 means no DeleteEvent has set a position yet.
                 if (deletePosition != -1) {
                   // The item's MarkID is sent as text.
-                  mPresenter.deleteItem(items.get(deletePosition).getMarkID() + "");
+                  presenter.deleteItem(items.get(deletePosition).getMarkID() + "");
                 }
             }
 
             @Override
-            public void onCancel() {
+            public void onLeftClick() {
 
             }
         })
@@ -295,7 +295,7 @@ public class DjdtMyWriteListActivity extends BaseActivity<MyWriteListContract.Ab
     public void onLoadMore() {
         loadMoreView.start();
 
-        mPresenter.requestList(page, true);
+        presenter.requestList(page, true);
 
     }
 
@@ -306,8 +306,8 @@ public class DjdtMyWriteListActivity extends BaseActivity<MyWriteListContract.Ab
             // showItems then replaces the list.
             page = 1;
             items = null;
-            adapter.e();
-           mPresenter.requestList(page, false);
+            adapter.notifyDataSetChanged();
+           presenter.requestList(page, false);
         }
 
     }

@@ -25,12 +25,12 @@ public class DjdtMyWriteListActivity_ViewBinding implements Unbinder {
   public DjdtMyWriteListActivity_ViewBinding(final DjdtMyWriteListActivity target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.a(source, R.id.title, "field 'mTvTitle'", TextView.class);
-    target.mSsrl = Utils.a(source, R.id.ssrl_djdt_my_write_list, "field 'mSsrl'", SuperSwipeRefreshLayout.class);
-    target.mRc = Utils.a(source, R.id.rc_djdt_my_write_list, "field 'mRc'", RecyclerView.class);
-    target.mFloatingActionMenu = Utils.a(source, R.id.famenu, "field 'mFloatingActionMenu'", FloatingActionMenu.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTvTitle'", TextView.class);
+    target.mSsrl = Utils.findRequiredViewAsType(source, R.id.ssrl_djdt_my_write_list, "field 'mSsrl'", SuperSwipeRefreshLayout.class);
+    target.mRc = Utils.findRequiredViewAsType(source, R.id.rc_djdt_my_write_list, "field 'mRc'", RecyclerView.class);
+    target.mFloatingActionMenu = Utils.findRequiredViewAsType(source, R.id.famenu, "field 'mFloatingActionMenu'", FloatingActionMenu.class);
     View view;
-    view = Utils.a(source, R.id.fab_fq, "method 'fabClick'");
+    view = Utils.findRequiredView(source, R.id.fab_fq, "method 'fabClick'");
     fabView = view;
     // Butter Knife's debouncing listener ignores a click that comes before the previous one has
     // finished, so a double tap opens DjdtWriteActivity only once.
@@ -40,5 +40,20 @@ public class DjdtMyWriteListActivity_ViewBinding implements Unbinder {
         target.fabClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    DjdtMyWriteListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mSsrl = null;
+    target.mRc = null;
+    target.mFloatingActionMenu = null;
+
+    fabView.setOnClickListener(null);
+    fabView = null;
   }
 }

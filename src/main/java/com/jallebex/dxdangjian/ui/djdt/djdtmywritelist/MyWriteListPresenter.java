@@ -9,7 +9,7 @@ import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import site.chniccs.basefrm.base.BaseView;
-import site.chniccs.basefrm.rx.RxHelper;
+import site.chniccs.basefrm.rx.RxSchedulers;
 import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
@@ -30,22 +30,22 @@ public class MyWriteListPresenter extends MyWriteListContract.AbstractMyWriteLis
         // Uses the same page size of 16 as the tab list. The page sent is already increased when
         // loading more.
         addSubscription(((DangjianApi) new ApiRequest().getService())
-                .getMyWriteList("getmywrite", UserSession.getUserId(), page, 16)
-                .a(RxHelper.applySchedulers())
-                .b(new ResultObserver<DjdtListResult>(mBaseView) {
+                .getDjdtList("getmywrite", UserSession.getUserId(), page, 16)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<DjdtListResult>(activity) {
                     @Override
                     public void onNext(DjdtListResult result) {
                         if (loadMore) {
                             // On load more, an empty or missing page only stops the footer and
                             // shows a "no more data" toast. The view's page is not advanced.
                             if (result.data != null && result.data.Result != null && result.data.Result.size() > 0) {
-                                mView.showItems(result.data.Result, loadMore);
+                                view.showItems(result.data.Result, loadMore);
                             } else {
                                 ToastUtils.show(BaseApp.getApp(), "无更多数据");
-                                mView.finishLoadMore();
+                                view.finishLoadMore();
                             }
                         } else {
-                            mView.showItems(result.data.Result, loadMore);
+                            view.showItems(result.data.Result, loadMore);
                         }
                     }
 
@@ -54,7 +54,7 @@ public class MyWriteListPresenter extends MyWriteListContract.AbstractMyWriteLis
                         // Only the first load shows the loading view. Load more relies on the
                         // footer animation.
                         if (!loadMore) {
-                            mBaseView.showLoading();
+                            activity.showLoading();
                         }
 
                     }
@@ -65,9 +65,9 @@ public class MyWriteListPresenter extends MyWriteListContract.AbstractMyWriteLis
     @Override
     public void deleteItem(String itemId) {
         ((DangjianApi) new ApiRequest().getService())
-                .deleteDjdt("deletedongtai", itemId)
-                .a(RxHelper.applySchedulers())
-                .b(new ResultObserver<CommonResult>(mBaseView) {
+                .getDjdtCommonById("deletedongtai", itemId)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<CommonResult>(activity) {
                     @Override
                     public void onNext(CommonResult result) {
                         super.onNext(result);
@@ -76,7 +76,7 @@ public class MyWriteListPresenter extends MyWriteListContract.AbstractMyWriteLis
                         if (result.data!=null&&result.data.Succ) {
                             // removeItem uses the position the view stored when the deletion was
                             // requested.
-                            mView.removeItem();
+                            view.removeItem();
                             ToastUtils.show(BaseApp.getApp(),"删除成功");
                         } else {
                             ToastUtils.show(BaseApp.getApp(),"删除失败");
@@ -89,7 +89,7 @@ public class MyWriteListPresenter extends MyWriteListContract.AbstractMyWriteLis
     }
 
     @Override
-    public void release() {
+    public void onDestroy() {
 
     }
 }

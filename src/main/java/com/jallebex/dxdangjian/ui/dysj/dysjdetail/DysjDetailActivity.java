@@ -88,13 +88,13 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
         // From SDK 14 it uses ViewCompat animation. Older versions fall back to the XML animation
         // over 200 ms.
         if (Build.VERSION.SDK_INT >= 14) {
-            ViewCompat.animate(d).d(1f)
-                    .e(1f)
-                    .a(1.0F)
+            ViewCompat.animate(d).scaleX(1f)
+                    .scaleY(1f)
+                    .alpha(1.0F)
                     .setInterpolator(interpolator)
-                    .d()
+                    .withLayer()
                     .setListener(null)
-                    .c();
+                    .start();
         } else {
             Animation fabIn = AnimationUtils.loadAnimation(d.getContext(),
                     R.anim.fab_in);
@@ -114,11 +114,11 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
 
     private void animateFabOut(FloatingActionMenu d) {
         if (Build.VERSION.SDK_INT >= 14) {
-            ViewCompat.animate(d).d(0.0F)
-                    .e(0.0F)
-                    .a(0.0F)
+            ViewCompat.animate(d).scaleX(0.0F)
+                    .scaleY(0.0F)
+                    .alpha(0.0F)
                     .setInterpolator(interpolator)
-                    .d()
+                    .withLayer()
                     .setListener(new ViewPropertyAnimatorListener() {
                         public void onAnimationStart(View view) {
                             animating = true;
@@ -134,7 +134,7 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
                             // but leaves the menu visible.
                             view.setVisibility(View.GONE);
                         }
-                    }).c();
+                    }).start();
         } else {
             Animation fabOut = AnimationUtils.loadAnimation(d.getContext(),
                     R.anim.fab_out);
@@ -189,7 +189,7 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
         if (UserSession.getDataList() != null && UserSession.getDataList().size() > 0) {
             titleList.add("月报审核");
         }
-        DysjDetailTabViewPagerAdapter mViewPagerAdapte = new DysjDetailTabViewPagerAdapter(e(), titleList);
+        DysjDetailTabViewPagerAdapter mViewPagerAdapte = new DysjDetailTabViewPagerAdapter(getSupportFragmentManager(), titleList);
         mViewPager.setAdapter(mViewPagerAdapte);
         // The limit equals the tab count, so every page stays alive. For example, 3 tabs give a
         // limit of 3.

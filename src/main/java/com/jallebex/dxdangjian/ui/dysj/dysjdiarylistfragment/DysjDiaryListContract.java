@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BasePresenter;
-import site.chniccs.basefrm.base.IView;
+import site.chniccs.basefrm.base.BaseView;
 
 public interface DysjDiaryListContract {
-    public interface View2 extends IView {
+    public interface View2 extends BaseView {
         /**
          * loadMore true appends to the current list; false replaces it.
          */
@@ -22,7 +22,7 @@ public interface DysjDiaryListContract {
 
     public abstract static class Presenter extends BasePresenter<View2> {
 
-        public Presenter(IView view) {
+        public Presenter(BaseView view) {
             super(view);
         }
 

@@ -29,8 +29,8 @@ import java.util.HashMap;
 import site.chniccs.basefrm.base.BaseLazyFragment;
 import site.chniccs.basefrm.base.IPresenter;
 import site.chniccs.basefrm.listener.OnItemClickListener;
-import site.chniccs.basefrm.util.StringUtils;
-import site.chniccs.basefrm.util.ToastUtils;
+import site.chniccs.basefrm.utils.StringUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 import site.chniccs.basefrm.widget.LoadMoreView;
 import site.chniccs.basefrm.widget.SuperSwipeRefreshLayout;
 
@@ -82,7 +82,7 @@ public class DysjDiaryListFragment extends BaseLazyFragment<DysjDiaryListContrac
         adapter.setOnItemClickListener(this);
         mRc.setLayoutManager(new LinearLayoutManager(getContext()));
         mRc.setAdapter(adapter);
-        mRc.a(new RecyclerView.OnScrollListener() {
+        mRc.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -129,7 +129,7 @@ public class DysjDiaryListFragment extends BaseLazyFragment<DysjDiaryListContrac
             page++;
         } else {
             this.items = items;
-            adapter.setDataList(this.items);
+            adapter.setData(this.items);
         }
         adapter.notifyDataSetChanged();
     }
@@ -167,7 +167,7 @@ public class DysjDiaryListFragment extends BaseLazyFragment<DysjDiaryListContrac
     }
 
     @Override
-    public void onFirstVisible() {
+    public void lazyLoad() {
         userId = getActivity().getIntent().getStringExtra("user_id");
         // Type 1 needs a user id from the intent; without one only a toast shows and nothing
         // loads.
@@ -221,7 +221,7 @@ public class DysjDiaryListFragment extends BaseLazyFragment<DysjDiaryListContrac
         // Load-more asks for the next page without moving page; showDiaries advances it once rows
         // arrive.
         params.put("page", loadMore ? ((page + 1) + "") : (page + ""));
-        ((DysjDiaryListContract.Presenter) mPresenter).fetchDiaries(loadMore, params);
+        ((DysjDiaryListContract.Presenter) presenter).fetchDiaries(loadMore, params);
     }
 
     public static DysjDiaryListFragment newInstance(int type) {

@@ -8,28 +8,28 @@ import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import java.util.HashMap;
 
-import site.chniccs.basefrm.base.IView;
+import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
-import site.chniccs.basefrm.util.ToastUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
  * Fetches diary pages and hands them to the view as a fresh list or an appended page.
  */
 public class DysjDiaryListPresenter extends DysjDiaryListContract.Presenter {
-    public DysjDiaryListPresenter(IView view) {
+    public DysjDiaryListPresenter(BaseView view) {
         super(view);
     }
 
     @Override
     public void fetchDiaries(final boolean loadMore, HashMap<String, String> params) {
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getDysjDiaryList(params).compose(RxSchedulers.ioToMain())
-                .subscribe(new ResultObserver<DysjDiaryListResult>(baseView) {
+        addSubscription(((DangjianApi) new ApiRequest().getService()).getDysjDiaryList(params).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<DysjDiaryListResult>(activity) {
                     @Override
                     public void onStart() {
                         // Pull-up loads already show the footer spinner, so the full loading view
                         // is only for first loads and reloads.
                         if (!loadMore) {
-                            DysjDiaryListPresenter.this.baseView.showLoading();
+                            DysjDiaryListPresenter.this.activity.showLoading();
                         }
                     }
 

@@ -21,7 +21,7 @@ public class DysjListActivity extends BaseActivity<DysjListContract.Presenter> i
     ViewPager mViewPager;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         ArrayList<String> tabTitles = new ArrayList<>();
         // The pager adapter gets these titles in this order, so tab order follows it.
         tabTitles.add("书记列表");

@@ -1,12 +1,12 @@
 package com.jallebex.dxdangjian.ui.dysj.dysjlist;
 
-import site.chniccs.basefrm.base.IView;
+import site.chniccs.basefrm.base.BaseView;
 
 /**
  * Holds no state or requests, so onDestroy has nothing to release.
  */
 public class DysjListPresenter extends DysjListContract.Presenter {
-    public DysjListPresenter(IView view) {
+    public DysjListPresenter(BaseView view) {
         super(view);
     }
 

@@ -6,7 +6,7 @@ import com.jallebex.dxdangjian.entity.DysjListResult;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import site.chniccs.basefrm.base.BasePresenterImpl;
+import site.chniccs.basefrm.base.BasePresenter;
 import site.chniccs.basefrm.base.BaseView;
 
 public interface DysjListContract {
@@ -24,7 +24,7 @@ public interface DysjListContract {
         void stopLoadMore();
     }
 
-    public static abstract class DysjListContractPresenter extends BasePresenterImpl<DysjListContractView> {
+    public static abstract class DysjListContractPresenter extends BasePresenter<DysjListContractView> {
         public DysjListContractPresenter(BaseView view) {
             super(view);
         }

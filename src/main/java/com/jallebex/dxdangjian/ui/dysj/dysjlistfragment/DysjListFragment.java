@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseLazyFragment;
-import com.jallebex.dxdangjian.ui.dysj.dysjmonthreportdetail.BasePresenter;
+import site.chniccs.basefrm.base.IPresenter;
 import site.chniccs.basefrm.listener.OnItemClickListener;
 import site.chniccs.basefrm.widget.LoadMoreView;
 import site.chniccs.basefrm.widget.SuperSwipeRefreshLayout;
@@ -92,7 +92,7 @@ public class DysjListFragment extends BaseLazyFragment<DysjListContract.DysjList
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected IPresenter createPresenter() {
         return new DysjListPresenter(this);
     }
 

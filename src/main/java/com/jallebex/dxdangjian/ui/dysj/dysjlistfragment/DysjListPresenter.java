@@ -24,13 +24,13 @@ public class DysjListPresenter extends DysjListContract.DysjListContractPresente
 
     @Override
     public void fetchDysjList(final boolean isLoadMore, HashMap<String, String> map) {
-        addSubscription(((DangjianApi) new ApiRequest().getApi()).getDysjList(map).a(RxSchedulers.ioMain()).b(new ResultObserver(baseView) {
+        addSubscription(((DangjianApi) new ApiRequest().getService()).getDysjList(map).compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
             @Override
             public void onStart() {
                 // The full loading indicator is only for fresh loads; load-more shows the list
                 // footer instead.
                 if (!isLoadMore)
-                    DysjListPresenter.this.baseView.showLoading();
+                    DysjListPresenter.this.activity.showLoading();
             }
 
             // Both onNext overloads go to showResult, so the view is reached whichever one the
@@ -64,7 +64,7 @@ public class DysjListPresenter extends DysjListContract.DysjListContractPresente
 
     @Override
     public void fetchDangWeiList() {
-        addSubscription(((DangjianApi) new ApiRequest().getApi()).getDangWeiList("getdanggongwei").a(RxSchedulers.ioMain()).b(new ResultObserver(baseView) {
+        addSubscription(((DangjianApi) new ApiRequest().getService()).getDangWeiList("getdanggongwei").compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
 
             @Override
             public void onNext(BaseResult t) {
@@ -91,7 +91,7 @@ public class DysjListPresenter extends DysjListContract.DysjListContractPresente
     }
 
     @Override
-    public void release() {
+    public void onDestroy() {
 
     }
 }

@@ -5,7 +5,7 @@ import com.jallebex.dxdangjian.entity.DysjMonthReportListResult;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import site.chniccs.basefrm.base.BasePresenterImpl;
+import site.chniccs.basefrm.base.BasePresenter;
 import site.chniccs.basefrm.base.BaseView;
 
 public interface DysjMonthReportContract {
@@ -19,7 +19,7 @@ public interface DysjMonthReportContract {
         void stopLoadMore();
     }
 
-    public static abstract class DysjMonthReportContractPresenter extends BasePresenterImpl<DysjMonthReportContractView> {
+    public static abstract class DysjMonthReportContractPresenter extends BasePresenter<DysjMonthReportContractView> {
         public DysjMonthReportContractPresenter(BaseView view) {
             super(view);
         }

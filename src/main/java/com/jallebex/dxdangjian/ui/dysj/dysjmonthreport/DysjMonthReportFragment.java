@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseLazyFragment;
-import com.jallebex.dxdangjian.ui.dysj.dysjmonthreportdetail.BasePresenter;
+import site.chniccs.basefrm.base.IPresenter;
 import site.chniccs.basefrm.listener.OnItemClickListener;
 import site.chniccs.basefrm.utils.StringUtils;
 import site.chniccs.basefrm.utils.ToastUtils;
@@ -116,7 +116,7 @@ public class DysjMonthReportFragment extends BaseLazyFragment<DysjMonthReportCon
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected IPresenter createPresenter() {
         return new DysjMonthReportPresenter(this);
     }
 
@@ -136,7 +136,7 @@ public class DysjMonthReportFragment extends BaseLazyFragment<DysjMonthReportCon
         mRc.setAdapter(adapter);
 
         // Every scroll delta is forwarded so the host can track the list position.
-        mRc.a(new RecyclerView.OnScrollListener() {
+        mRc.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

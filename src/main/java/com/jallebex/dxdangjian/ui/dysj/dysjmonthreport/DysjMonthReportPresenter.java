@@ -23,13 +23,13 @@ public class DysjMonthReportPresenter extends DysjMonthReportContract.DysjMonthR
 
     @Override
     public void fetchReportList(final boolean isLoadMore, HashMap<String, String> map) {
-        addSubscription(((DangjianApi) new ApiRequest().getApi()).getDysjMonthReportList(map).a(RxSchedulers.ioMain()).b(new ResultObserver(baseView) {
+        addSubscription(((DangjianApi) new ApiRequest().getService()).getDysjMonthReportList(map).compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
 
             @Override
             public void onStart() {
                 // The full loading indicator is only for fresh loads; load-more shows the footer.
                 if (!isLoadMore)
-                    DysjMonthReportPresenter.this.baseView.showLoading();
+                    DysjMonthReportPresenter.this.activity.showLoading();
             }
 
             // Both onNext overloads go to showResult, so the view is reached whichever one is
@@ -62,7 +62,7 @@ public class DysjMonthReportPresenter extends DysjMonthReportContract.DysjMonthR
     }
 
     @Override
-    public void release() {
+    public void onDestroy() {
 
     }
 }

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 
 import site.chniccs.basefrm.base.BaseActivity;
 import site.chniccs.basefrm.base.IPresenter;
-import site.chniccs.basefrm.util.StringUtils;
-import site.chniccs.basefrm.util.ToastUtils;
+import site.chniccs.basefrm.utils.StringUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
  * Shows one month report and, unless opened view-only, lets the user give one of three audit
@@ -29,23 +29,23 @@ import site.chniccs.basefrm.util.ToastUtils;
  */
 public class DysjMonthReportDetailActivity extends BaseActivity<DysjMonthReportDetailContract.BasePresenter> implements DysjMonthReportDetailContract.View2 {
 
-    @BindView
+    @BindView(R.id.title)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView
+    @BindView(R.id.tv_rzc)
     TextView mTvRzc;
-    @BindView
+    @BindView(R.id.tv_dcgzsj)
     TextView mTvDcgzsj;
-    @BindView
+    @BindView(R.id.tv_other_work)
     TextView mTvOther;
-    @BindView
+    @BindView(R.id.tv_status)
     TextView mTvStatus;
-    @BindView
+    @BindView(R.id.ll_gz_item_container)
     LinearLayout mLlItemContainer;
-    @BindView
+    @BindView(R.id.ll_audit_container)
     LinearLayout mLlAuditContainer;
-    @BindView
+    @BindView(R.id.ll_audit_btn)
     LinearLayout mLlAuditBtn;
 
     ArrayList<DysjReportItemsResult.Item> items;
@@ -64,7 +64,7 @@ public class DysjMonthReportDetailActivity extends BaseActivity<DysjMonthReportD
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         reportId = getIntent().getStringExtra("month_report_id");
         // A missing extra means audit mode, so the field's initial true is always overwritten
         // before it is read.
@@ -77,7 +77,7 @@ public class DysjMonthReportDetailActivity extends BaseActivity<DysjMonthReportD
             finish();
         } else {
             mTvTitle.setText(viewOnly ? "月报详情" : "月报审核");
-            mPresenter.loadReport(reportId, viewOnly);
+            presenter.loadReport(reportId, viewOnly);
         }
     }
 
@@ -162,13 +162,13 @@ public class DysjMonthReportDetailActivity extends BaseActivity<DysjMonthReportD
     void btnClick(View view) {
         switch (view.getId()) {
             case R.id.tv_ss:
-                mPresenter.audit(reportId, "属实");
+                presenter.audit(reportId, "属实");
                 break;
             case R.id.tv_jbss:
-                mPresenter.audit(reportId, "基本属实");
+                presenter.audit(reportId, "基本属实");
                 break;
             case R.id.tv_bss:
-                mPresenter.audit(reportId, "不属实");
+                presenter.audit(reportId, "不属实");
                 break;
         }
     }

@@ -5,26 +5,25 @@ import com.jallebex.dxdangjian.entity.DysjReportItemsResult;
 
 import java.util.ArrayList;
 
-import site.chniccs.basefrm.base.AbstractPresenter;
-import site.chniccs.basefrm.base.IView;
+import site.chniccs.basefrm.base.BaseView;
 
 public interface DysjMonthReportDetailContract {
 
     /**
      * The view side of the report detail screen, as called by the presenter.
      */
-    interface View2 extends IView {
+    interface View2 extends BaseView {
         void showDetail(DysjMonthReportDetailResult.Data.ObjectBean result, ArrayList<DysjReportItemsResult.Item> items);
         void hideAuditButton();
     }
 
-    abstract class BasePresenter extends AbstractPresenter<View2> {
+    abstract class BasePresenter extends site.chniccs.basefrm.base.BasePresenter<View2> {
         /**
          * Instantiates a new Base presenter.
          *
          * @param view the view
          */
-        public BasePresenter(IView view) {
+        public BasePresenter(BaseView view) {
             super(view);
         }
 

@@ -15,18 +15,18 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import site.chniccs.basefrm.base.IView;
+import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
-import site.chniccs.basefrm.util.ToastUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 public class DysjMonthReportDetailPresenter extends DysjMonthReportDetailContract.BasePresenter {
 
-    public DysjMonthReportDetailPresenter(IView view) {
+    public DysjMonthReportDetailPresenter(BaseView view) {
         super(view);
     }
 
     @Override
-    public void onDetach() {
+    public void onDestroy() {
 
     }
 
@@ -41,12 +41,12 @@ public class DysjMonthReportDetailPresenter extends DysjMonthReportDetailContrac
         params.put("userid", UserSession.getUserId());
         params.put("id", id);
         ApiRequest request = new ApiRequest();
-        DangjianApi api = (DangjianApi) request.createApi();
+        DangjianApi api = (DangjianApi) request.getService();
 
         addSubscription(api.getDysjMonthReportDetail(params)
-                .a(RxSchedulers.applySchedulers())
-                .b(
-                new ResultObserver<DysjMonthReportDetailResult>(mActivity) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(
+                new ResultObserver<DysjMonthReportDetailResult>(activity) {
                     @Override
                     public void onNext(DysjMonthReportDetailResult result) {
                         super.onNext(result);
@@ -62,15 +62,15 @@ public class DysjMonthReportDetailPresenter extends DysjMonthReportDetailContrac
                                 TypeToken<ArrayList<DysjReportItemsResult.Item>> typeToken = new TypeToken<ArrayList<DysjReportItemsResult.Item>>(){};
                                 Type type = typeToken.getType();
                                 ArrayList<DysjReportItemsResult.Item> items = gson.fromJson(result.data.getObject().getReportItemsJson(), type);
-                                ((DysjMonthReportDetailContract.View2) mView).showDetail(result.data.getObject(), items);
+                                ((DysjMonthReportDetailContract.View2) DysjMonthReportDetailPresenter.this.view).showDetail(result.data.getObject(), items);
                             } catch (Exception e) {
                                 ToastUtils.show(BaseApp.getApp(), "解析月报项目数据失败");
-                                DysjMonthReportDetailPresenter.this.mActivity.finish();
+                                DysjMonthReportDetailPresenter.this.activity.finish();
                             }
 
                         } else {
                             ToastUtils.show(BaseApp.getApp(), "获取月报项目失败");
-                            DysjMonthReportDetailPresenter.this.mActivity.finish();
+                            DysjMonthReportDetailPresenter.this.activity.finish();
                         }
                     }
                 }
@@ -85,22 +85,22 @@ public class DysjMonthReportDetailPresenter extends DysjMonthReportDetailContrac
         params.put("id", reportId);
         params.put("suggestion", ret);
         ApiRequest request = new ApiRequest();
-        DangjianApi api = (DangjianApi) request.createApi();
+        DangjianApi api = (DangjianApi) request.getService();
 
         api.getDysjCommon(params)
-                .a(RxSchedulers.applySchedulers())
-                .b(
-                new ResultObserver<CommonResult>(mActivity) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(
+                new ResultObserver<CommonResult>(activity) {
                     @Override
                     public void onNext(CommonResult value) {
                         super.onNext(value);
                         // Both success and failure hide the buttons, so a failed audit cannot be
                         // retried without reopening the screen.
                         if (value.data != null && value.data.Succ) {
-                            DysjMonthReportDetailPresenter.this.mView.hideAuditButton();
+                            DysjMonthReportDetailPresenter.this.view.hideAuditButton();
                         } else {
                             ToastUtils.show(BaseApp.getApp(), "系统异常，请联系开发者");
-                            DysjMonthReportDetailPresenter.this.mView.hideAuditButton();
+                            DysjMonthReportDetailPresenter.this.view.hideAuditButton();
                         }
                     }
                 }

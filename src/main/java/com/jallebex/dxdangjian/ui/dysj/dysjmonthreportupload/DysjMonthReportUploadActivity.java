@@ -26,11 +26,11 @@ import java.util.TreeSet;
 
 import site.chniccs.basefrm.base.BaseActivity;
 import site.chniccs.basefrm.base.IPresenter;
-import site.chniccs.basefrm.util.DateUtils;
-import site.chniccs.basefrm.util.EditTextUtils;
-import site.chniccs.basefrm.util.JsonUtils;
-import site.chniccs.basefrm.util.StringUtils;
-import site.chniccs.basefrm.util.ToastUtils;
+import site.chniccs.basefrm.utils.DateUtils;
+import site.chniccs.basefrm.utils.EditTextUtils;
+import site.chniccs.basefrm.utils.JsonUtils;
+import site.chniccs.basefrm.utils.StringUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
  * Collects a monthly report: shows the user's name and cun, lists report items as checkboxes,
@@ -63,7 +63,7 @@ public class DysjMonthReportUploadActivity extends BaseActivity<DysjMonthReportU
 
         // Only the info request starts here. The presenter asks for the report items once that
         // request completes.
-        mPresenter.loadDysjInfo();
+        presenter.loadDysjInfo();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class DysjMonthReportUploadActivity extends BaseActivity<DysjMonthReportU
         // The days text is only set by onSelectionChanged, so empty text means no day has been
         // chosen yet.
         if (StringUtils.isEmpty(mTvDates.getText().toString())) {
-            ToastUtils.show(BaseApp.getInstance(), "请输入到村工作时间");
+            ToastUtils.show(BaseApp.getApp(), "请输入到村工作时间");
             return;
         }
         HashMap<String, String> req = new HashMap<>();
@@ -161,6 +161,6 @@ public class DysjMonthReportUploadActivity extends BaseActivity<DysjMonthReportU
         req.put("items", JsonUtils.toJson(items));
         req.put("type", "uploadreport");
         req.put("userid", UserSession.getUserId());
-        mPresenter.uploadReport(req);
+        presenter.uploadReport(req);
     }
 }

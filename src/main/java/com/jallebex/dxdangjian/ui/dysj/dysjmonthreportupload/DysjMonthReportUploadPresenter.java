@@ -12,8 +12,8 @@ import com.jallebex.dxdangjian.entity.DysjReportItemsResult;
 import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseView;
-import site.chniccs.basefrm.helper.RxHelper;
-import site.chniccs.basefrm.util.ToastUtils;
+import site.chniccs.basefrm.rx.RxSchedulers;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
  * Loads the user's info, then the report items, and sends the finished report.
@@ -26,19 +26,19 @@ public class DysjMonthReportUploadPresenter extends DysjMonthReportUploadContrac
 
     private void loadReportItems() {
         addSubscription(((DangjianApi) new ApiRequest().getService())
-                .getReportItems("reportitems")
-                .compose(RxHelper.applySchedulers())
-                .subscribe(new ResultObserver<DysjReportItemsResult>(mActivity) {
+                .getDysjReportItems("reportitems")
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<DysjReportItemsResult>(activity) {
                     @Override
                     public void onNext(DysjReportItemsResult result) {
                         super.onNext(result);
                         // An empty or missing item list closes the screen, because the view would
                         // have no items to show or tick.
                         if (result.data != null && result.data.size() > 0) {
-                            mView.showReportItems(result.data);
+                            view.showReportItems(result.data);
                         } else {
-                            ToastUtils.show(BaseApp.getInstance(), "获取月报项目失败");
-                            mActivity.finish();
+                            ToastUtils.show(BaseApp.getApp(), "获取月报项目失败");
+                            activity.finish();
                         }
                     }
                 }));
@@ -48,19 +48,19 @@ public class DysjMonthReportUploadPresenter extends DysjMonthReportUploadContrac
     @Override
     public void uploadReport(HashMap<String, String> req) {
         addSubscription(((DangjianApi) new ApiRequest().getService())
-                .uploadReport(req)
-                .compose(RxHelper.applySchedulers())
-                .subscribe(new ResultObserver<CommonResult>(mActivity) {
+                .postDysj(req)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<CommonResult>(activity) {
                     @Override
                     public void onNext(CommonResult result) {
                         super.onNext(result);
                         // Only code 100 counts as success and closes the screen. Any other code
                         // shows the server's Msg and keeps the screen open so the user can resend.
                         if (result.code == 100) {
-                            ToastUtils.show(BaseApp.getInstance(), "上传成功");
-                            mActivity.finish();
+                            ToastUtils.show(BaseApp.getApp(), "上传成功");
+                            activity.finish();
                         } else
-                            ToastUtils.show(BaseApp.getInstance(), "上传失败" + result.Msg);
+                            ToastUtils.show(BaseApp.getApp(), "上传失败" + result.Msg);
                     }
                 }));
     }
@@ -68,12 +68,12 @@ public class DysjMonthReportUploadPresenter extends DysjMonthReportUploadContrac
     @Override
     public void loadDysjInfo() {
         addSubscription(((DangjianApi) new ApiRequest().getService()).getDysjInfo("isdiyishuji", UserSession.getUserId())
-                .compose(RxHelper.applySchedulers()).subscribe(new ResultObserver<DysjInfoResult>(mActivity) {
+                .compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver<DysjInfoResult>(activity) {
                     @Override
                     public void onNext(DysjInfoResult result) {
                         super.onNext(result);
                         // result.data is passed as is, and showUserInfo reads from it directly.
-                        mView.showUserInfo(result.data);
+                        view.showUserInfo(result.data);
                     }
 
                     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jph.takephoto.d.f;
+import com.jph.takephoto.uitl.TUriParse;
 import com.jph.takephoto.model.TException;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
@@ -35,18 +35,18 @@ import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseTakePhotoActivity;
 import site.chniccs.basefrm.base.IPresenter;
-import site.chniccs.basefrm.helper.PhotoHelper;
-import site.chniccs.basefrm.util.EditTextUtils;
-import site.chniccs.basefrm.util.JsonUtils;
-import site.chniccs.basefrm.util.StringUtils;
-import site.chniccs.basefrm.util.ToastUtils;
+import site.chniccs.basefrm.helper.UriHelper;
+import site.chniccs.basefrm.utils.EditTextUtils;
+import site.chniccs.basefrm.utils.JsonUtils;
+import site.chniccs.basefrm.utils.StringUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 import site.chniccs.basefrm.widget.SelectPhotoPopwindow;
 
 /**
  * Writes a log: a title plus one or more sections, each with its own text and image grid. Images
  * upload as soon as they are picked. Submit sends only those already uploaded.
  */
-public class DysjWriteLogActivity extends BaseTakePhotoActivity<DysjWriteLogContract.WriteLogPresenter> implements OnActionListener, DysjWriteLogContract.UploadView {
+public class DysjWriteLogActivity extends BaseTakePhotoActivity<WriteLogContract.WriteLogPresenter> implements OnActionListener, WriteLogContract.UploadView {
 
     @BindView(R.id.title)
     TextView mTvTitle;
@@ -77,7 +77,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<DysjWriteLogCont
         // Only users with a non-empty GlydpList may use this screen. Others are sent back before
         // any view is set up.
         if (UserSession.getGlydpList() == null || UserSession.getGlydpList().size() == 0) {
-            ToastUtils.show(BaseApp.getInstance(), "您不是管理员，无权操作");
+            ToastUtils.show(BaseApp.getApp(), "您不是管理员，无权操作");
             finish();
             return;
         }
@@ -97,7 +97,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<DysjWriteLogCont
 
     @Override
     protected IPresenter createPresenter() {
-        return new DysjWriteLogPresenter(this);
+        return new ImageUploadPresenter(this);
     }
 
     @OnClick(R.id.tv_add_content)
@@ -130,8 +130,8 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<DysjWriteLogCont
     protected void onDestroy() {
         super.onDestroy();
         // Cancels in-flight presenter work when the screen is destroyed.
-        if (mPresenter != null)
-            mPresenter.cancelAll();
+        if (presenter != null)
+            presenter.cancelAll();
     }
 
     private Uri photoUri;
@@ -145,15 +145,15 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<DysjWriteLogCont
         // so its pending upload can be cancelled by path.
         SelectImgBean selectImgBean = imageLists.get(event.type).get(event.position);
         imageLists.get(event.type).remove(event.position);
-        adapters.get(event.type).removeItem(event.position);
-        mPresenter.cancelUpload(selectImgBean.path);
+        adapters.get(event.type).notifyItemRemoved(event.position);
+        presenter.cancelUpload(selectImgBean.path);
     }
 
     @Subscribe
     public void onItemUpdateEvent(ImgUpdateEvent event) {
         if (event == null)
             return;
-        adapters.get(event.type).refreshItem(event.position);
+        adapters.get(event.type).notifyItemChanged(event.position);
     }
 
     private int currentIndex = -1;
@@ -167,7 +167,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<DysjWriteLogCont
     }
 
     @Override
-    public void takeSuccess(TResult result) {
+    public void onTakeSuccess(TResult result) {
         // A non-null photoUri marks a camera result. The finally block clears it so a later album
         // pick takes the else branch.
         if (photoUri != null) {
@@ -175,7 +175,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<DysjWriteLogCont
             item.type = currentIndex;
             try {
                 ArrayList<SelectImgBean> aid = new ArrayList<>();
-                item.path = f.a(photoUri, this);
+                item.path = TUriParse.getFilePathWithUri(photoUri, this);
                 ArrayList<SelectImgBean> selectImgBeans = imageLists.get(currentIndex);
                 // Inserts before the trailing bean so that bean stays last.
                 selectImgBeans.add(selectImgBeans.size() - 1, item);
@@ -183,7 +183,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<DysjWriteLogCont
                 aid.add(item);
                 // Only the new image is passed, so images already in the section are not
                 // compressed or uploaded again.
-                mPresenter.compressAndUpload(aid);
+                presenter.compressAndUpload(aid);
             } catch (TException e) {
                 e.printStackTrace();
             } finally {
@@ -196,29 +196,29 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<DysjWriteLogCont
             for (TImage image : result.getImages()) {
                 SelectImgBean item = new SelectImgBean();
                 item.type = currentIndex;
-                item.path = image.a();
+                item.path = image.getOriginalPath();
                 data.add(data.size() - 1, item);
                 aid.add(item);
             }
-            mPresenter.compressAndUpload(aid);
+            presenter.compressAndUpload(aid);
         }
-        adapters.get(currentIndex).refreshAll();
+        adapters.get(currentIndex).notifyDataSetChanged();
     }
 
     @Override
-    public void takeFail(TResult result, String msg) {
-        ToastUtils.show(BaseApp.getInstance(), "获取图片失败，请重试");
+    public void onTakeFailed(TResult result, String msg) {
+        ToastUtils.show(BaseApp.getApp(), "获取图片失败，请重试");
     }
 
     @Override
-    public void onTakePhoto() {
-        photoUri = PhotoHelper.createImageUri();
+    public void onTakePhotoClick() {
+        photoUri = UriHelper.createImageUri();
         getTakePhoto().onPickFromCapture(photoUri);
         photoPopwindow.dismiss();
     }
 
     @Override
-    public void onSelectFromAlbum() {
+    public void onAlbumClick() {
         ArrayList<SelectImgBean> data = imageLists.get(currentIndex);
         // Album picks are capped at 4 images per section, excluding the trailing bean. For
         // example, 2 images plus the trailing bean gives size 3, so 4 - 2 = 2 more may be picked.
@@ -230,7 +230,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<DysjWriteLogCont
     @OnClick(R.id.btn_submit)
     void submit() {
         if (StringUtils.isTextEmpty(mEtTitle)) {
-            ToastUtils.show(BaseApp.getInstance(), "请输入标题");
+            ToastUtils.show(BaseApp.getApp(), "请输入标题");
         } else {
             HashMap<String, String> req = new HashMap<>();
             ArrayList<DjdtUploadItemRequest> list = new ArrayList<>();
@@ -252,7 +252,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<DysjWriteLogCont
             req.put("userid", UserSession.getUserId());
             req.put("title", EditTextUtils.getText(mEtTitle));
 
-            mPresenter.submitImages(req);
+            presenter.submitImages(req);
         }
     }
 
@@ -277,7 +277,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<DysjWriteLogCont
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).path.equals(filePath)) {
                 data.get(i).progress = percent;
-                adapters.get(position).refreshItemPayload(i, 102);
+                adapters.get(position).notifyItemChanged(i, 102);
                 break;
             }
         }
@@ -289,7 +289,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<DysjWriteLogCont
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).path.equals(filePath)) {
                 data.get(i).uploadFailed = true;
-                adapters.get(position).refreshItem(i);
+                adapters.get(position).notifyItemChanged(i);
                 break;
             }
         }
@@ -301,7 +301,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<DysjWriteLogCont
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).path.equals(filePath)) {
                 data.get(i).uploadedPath = fileName;
-                adapters.get(position).refreshItem(i);
+                adapters.get(position).notifyItemChanged(i);
                 break;
             }
         }

@@ -33,16 +33,16 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import a.a.a.a_2;
-import d.k;
-import site.chniccs.basefrm.base.IBaseView;
+import me.shaohui.advancedluban.Luban;
+import rx.Subscriber;
+import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
-import site.chniccs.basefrm.util.LogUtil;
-import site.chniccs.basefrm.util.ToastUtil;
+import site.chniccs.basefrm.utils.LogUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
  * Compresses the chosen images, uploads each compressed file to the OSS bucket and reports
- * progress and results to the activity through UploadHandler messages. init must run before any
+ * progress and results to the activity through UploadHandler messages. start must run before any
  * upload, because it creates the handler and the task map.
  */
 public class ImageUploadPresenter extends WriteLogContract.WriteLogPresenter {
@@ -50,7 +50,7 @@ public class ImageUploadPresenter extends WriteLogContract.WriteLogPresenter {
     private UploadHandler messageHandler;
     
     
-    public ImageUploadPresenter(IBaseView iBaseView) {
+    public ImageUploadPresenter(BaseView iBaseView) {
         super(iBaseView);
     }
     
@@ -75,11 +75,11 @@ public class ImageUploadPresenter extends WriteLogContract.WriteLogPresenter {
             File file = new File(image.path);
             originalImages.add(file);
         }
-        addSubscription(a_2.a(activity, originalImages)
-                       .a(3)
-                       .b()
-                       .a(RxSchedulers.applySchedulers())
-                       .b(new k<List<File>>() {
+        addSubscription(Luban.compress(activity, originalImages)
+                       .putGear(Luban.THIRD_GEAR)
+                       .asListObservable()
+                       .compose(RxSchedulers.applySchedulers())
+                       .subscribe(new Subscriber<List<File>>() {
                            @Override
                            public void onNext(List<File> compressedImages) {
                                // Results are paired with the input by position, so
@@ -100,7 +100,7 @@ public class ImageUploadPresenter extends WriteLogContract.WriteLogPresenter {
                            public void onError(Throwable throwable) {
                                // A compression error only shows a toast; nothing is reported to
                                // the view from here.
-                               ToastUtil.show(BaseApp.getApp(), "图片压缩出错，请重试");
+                               ToastUtils.show(BaseApp.getApp(), "图片压缩出错，请重试");
                            }
                        }));
     }
@@ -109,21 +109,21 @@ public class ImageUploadPresenter extends WriteLogContract.WriteLogPresenter {
     public void submitImages(HashMap<String, String> imgList) {
         addSubscription(((DangjianApi) new ApiRequest().getService())
                   .postDysj(imgList)
-                  .a(RxSchedulers.applySchedulers())
-                  .b(new ResultObserver<CommonResult>(activity) {
+                  .compose(RxSchedulers.applySchedulers())
+                  .subscribe(new ResultObserver<CommonResult>(activity) {
                       @Override
                       public void onNext(CommonResult commonResult) {
                           super.onNext(commonResult);
                           // A null data field counts as failure, and the screen stays open.
                           if (commonResult.data != null && commonResult.data.Succ) {
-                              ToastUtil.show(BaseApp.getApp(), "上传成功");
+                              ToastUtils.show(BaseApp.getApp(), "上传成功");
                               // The event goes out before finish() so subscribers hear that a log
                               // was published.
                               EventBus.getDefault()
                                           .post(new DysjLogPublishEvent());
                               ImageUploadPresenter.this.activity.finish();
                           } else {
-                              ToastUtil.show(BaseApp.getApp(), "上传失败");
+                              ToastUtils.show(BaseApp.getApp(), "上传失败");
                           }
                       }
                   })
@@ -132,7 +132,7 @@ public class ImageUploadPresenter extends WriteLogContract.WriteLogPresenter {
     
     @Override
     public void cancelAll() {
-        // This tolerates init not having run; entries are cancelled but not removed here.
+        // This tolerates start not having run; entries are cancelled but not removed here.
         if (uploadTasks != null) {
             for (Map.Entry<String, OSSAsyncTask> entry : uploadTasks.entrySet()) {
                 entry.getValue()
@@ -206,16 +206,16 @@ public class ImageUploadPresenter extends WriteLogContract.WriteLogPresenter {
                         handlerBean.setOrPath(orPath);
                         message.obj = handlerBean;
                         messageHandler.sendMessage(message);
-                        LogUtil.log("上传出错：" + realIndex);
+                        LogUtils.log("上传出错：" + realIndex);
                         // Both toasts show if both exceptions are set. When called from
                         // handleSuccess with two nulls, only the 101 message goes out.
                         if (clientException != null) {
                             clientException.printStackTrace();
-                            ToastUtil.show(BaseApp.getApp(), "图片上传失败，本地网络异常，请检查网络状况");
+                            ToastUtils.show(BaseApp.getApp(), "图片上传失败，本地网络异常，请检查网络状况");
                         }
                         if (serviceException != null) {
                             serviceException.printStackTrace();
-                            ToastUtil.show(BaseApp.getApp(), "图片上传失败，服务器异常");
+                            ToastUtils.show(BaseApp.getApp(), "图片上传失败，服务器异常");
                         }
                     }
                     
@@ -258,7 +258,7 @@ public class ImageUploadPresenter extends WriteLogContract.WriteLogPresenter {
     }
     
     @Override
-    public void init() {
+    public void start() {
         // The activity must implement OnActionListener or this cast throws. The weak reference
         // keeps the handler from holding the activity alive.
         messageHandler = new UploadHandler(new WeakReference<OnActionListener>((OnActionListener) activity));

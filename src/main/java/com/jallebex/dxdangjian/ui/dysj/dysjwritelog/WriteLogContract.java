@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BasePresenter;
-import site.chniccs.basefrm.base.IBaseView;
+import site.chniccs.basefrm.base.BaseView;
 
 /**
  * Contract between the log-writing screen and its image upload presenter.
  */
 public interface WriteLogContract {
-    interface UploadView extends IBaseView {
+    interface UploadView extends BaseView {
         /**
          * Called once per image after compression, with both paths, just before that image's
          * upload starts.
@@ -21,7 +21,7 @@ public interface WriteLogContract {
     }
     abstract class WriteLogPresenter extends BasePresenter<UploadView> {
         
-        public WriteLogPresenter(IBaseView iBaseView) {
+        public WriteLogPresenter(BaseView iBaseView) {
             super(iBaseView);
         }
         

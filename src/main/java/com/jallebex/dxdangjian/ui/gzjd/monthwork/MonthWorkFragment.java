@@ -6,7 +6,7 @@ import site.chniccs.basefrm.base.BaseLazyFragment;
 import site.chniccs.basefrm.base.IPresenter;
 
 /**
- * Screen backed by fragment_monthwork. initView and the presenter's init both do nothing.
+ * Screen backed by fragment_monthwork. initView and the presenter's start both do nothing.
  */
 public class MonthWorkFragment extends BaseLazyFragment<MonthWorkContract.MonthWorkBasePresenter> implements MonthWorkContract.MonthWorkView {
     

@@ -1,10 +1,10 @@
 package com.jallebex.dxdangjian.ui.gzjd.monthwork;
 
-import site.chniccs.basefrm.base.IBaseView;
+import site.chniccs.basefrm.base.BaseView;
 
 public class MonthWorkPresenter extends MonthWorkContract.MonthWorkBasePresenter {
     
-    public MonthWorkPresenter(IBaseView iBaseView) {
+    public MonthWorkPresenter(BaseView iBaseView) {
         super(iBaseView);
     }
     
@@ -12,7 +12,7 @@ public class MonthWorkPresenter extends MonthWorkContract.MonthWorkBasePresenter
      * Nothing to set up; the view declares no methods to drive.
      */
     @Override
-    public void init() {
+    public void start() {
     
     }
 }

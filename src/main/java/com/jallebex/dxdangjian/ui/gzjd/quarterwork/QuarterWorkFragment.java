@@ -6,7 +6,7 @@ import site.chniccs.basefrm.base.BaseLazyFragment;
 import site.chniccs.basefrm.base.IPresenter;
 
 /**
- * Screen backed by fragment_quarterwork. initView and the presenter's init both do nothing.
+ * Screen backed by fragment_quarterwork. initView and the presenter's start both do nothing.
  */
 public class QuarterWorkFragment extends BaseLazyFragment<QuarterWorkContract.QuarterWorkBasePresenter> implements QuarterWorkContract.QuarterWorkView {
     

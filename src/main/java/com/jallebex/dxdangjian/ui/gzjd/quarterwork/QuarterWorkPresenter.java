@@ -1,10 +1,10 @@
 package com.jallebex.dxdangjian.ui.gzjd.quarterwork;
 
-import site.chniccs.basefrm.base.IBaseView;
+import site.chniccs.basefrm.base.BaseView;
 
 public class QuarterWorkPresenter extends QuarterWorkContract.QuarterWorkBasePresenter {
     
-    public QuarterWorkPresenter(IBaseView iBaseView) {
+    public QuarterWorkPresenter(BaseView iBaseView) {
         super(iBaseView);
     }
     
@@ -12,7 +12,7 @@ public class QuarterWorkPresenter extends QuarterWorkContract.QuarterWorkBasePre
      * Nothing to set up; the view declares no methods to drive.
      */
     @Override
-    public void init() {
+    public void start() {
     
     }
 }

@@ -3,7 +3,7 @@ package com.jallebex.dxdangjian.ui.gzjd.yearwork;
 import com.jallebex.dxdangjian.R;
 
 import site.chniccs.basefrm.base.BaseLazyFragment;
-import site.chniccs.basefrm.base.Presenter;
+import site.chniccs.basefrm.base.IPresenter;
 
 /**
  * Fragment that only inflates fragment_yearwork; initView is empty, so no views are bound or
@@ -17,7 +17,7 @@ public class YearWorkFragment extends BaseLazyFragment<YearWorkContract.YearWork
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected IPresenter createPresenter() {
         return new YearWorkPresenterImpl(this);
     }
 

@@ -31,12 +31,12 @@ import site.chniccs.basefrm.base.IPresenter;
  * is opened with is_from_movework.
  */
 public class YgfwListActivity extends BaseActivity<YgfwListContract.Presenter> implements OnIndexPairListener, YgfwListContract.View2 {
-    @BindView
+    @BindView(R.id.ygfw_tablayout)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.vp_tab)
     ViewPager mViewPager;
     private static final Interpolator interpolator = new FastOutSlowInInterpolator();
-    @BindView
+    @BindView(R.id.famenu)
     FloatingActionMenu mFloatingActionMenu;
     private boolean fromMoveWork;
 
@@ -89,7 +89,7 @@ public class YgfwListActivity extends BaseActivity<YgfwListContract.Presenter> i
      */
     private void hideFab(final FloatingActionMenu fam) {
         if (Build.VERSION.SDK_INT >= 14)
-            ViewCompat.animate(fam).d(0.0F).e(0.0F).a(0.0F).setInterpolator(interpolator).withLayer().setListener(new ViewPropertyAnimatorListener() {
+            ViewCompat.animate(fam).scaleX(0.0F).scaleY(0.0F).alpha(0.0F).setInterpolator(interpolator).withLayer().setListener(new ViewPropertyAnimatorListener() {
                 public void onAnimationStart(View view) {
                     animating = true;
                 }
@@ -137,7 +137,7 @@ public class YgfwListActivity extends BaseActivity<YgfwListContract.Presenter> i
         // values the hide took to zero.
         fam.setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= 14)
-            ViewCompat.animate(fam).d(1.0F).e(1.0F).a(1.0F).setInterpolator(interpolator).withLayer().setListener((ViewPropertyAnimatorListener) null).start();
+            ViewCompat.animate(fam).scaleX(1.0F).scaleY(1.0F).alpha(1.0F).setInterpolator(interpolator).withLayer().setListener((ViewPropertyAnimatorListener) null).start();
         else {
             Animation anim = android.view.animation.AnimationUtils.loadAnimation(fam.getContext(), R.anim.fab_in);
             anim.setDuration(200L);
@@ -166,7 +166,7 @@ public class YgfwListActivity extends BaseActivity<YgfwListContract.Presenter> i
             titles.add("结束服务");
         }
         titles.add("已结束");
-        YgfwTabViewPagerAdapter adapter = new YgfwTabViewPagerAdapter(e(), titles);
+        YgfwTabViewPagerAdapter adapter = new YgfwTabViewPagerAdapter(getSupportFragmentManager(), titles);
         mViewPager.setAdapter(adapter);
         // Keeps all three or both pages alive, so switching tabs does not rebuild them.
         mViewPager.setOffscreenPageLimit(titles.size());

@@ -69,7 +69,7 @@ public class YgfwListFragment extends BaseLazyFragment<YgfwListContract.Presente
         YgfwListFragment f = new YgfwListFragment();
         Bundle b = new Bundle();
         b.putInt("type", type);
-        f.g(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -124,14 +124,14 @@ public class YgfwListFragment extends BaseLazyFragment<YgfwListContract.Presente
     protected void initView() {
         mSsrl.setCanPull(false);
         mSsrl.setCanLoad(true);
-        loadMoreView = new LoadMoreView(h());
+        loadMoreView = new LoadMoreView(getContext());
         mSsrl.setFooterView(loadMoreView);
 
         mSsrl.setOnPushLoadMoreListener(this);
 
         adapter = new YgfwListAdapter();
         adapter.setOnItemClickListener(this);
-        mRc.a(new RecyclerView.OnScrollListener() {
+        mRc.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -140,7 +140,7 @@ public class YgfwListFragment extends BaseLazyFragment<YgfwListContract.Presente
                 listener.onRangeChanged(dx, dy);
             }
         });
-        mRc.setLayoutManager(new LinearLayoutManager(h()));
+        mRc.setLayoutManager(new LinearLayoutManager(getContext()));
         mRc.setAdapter(adapter);
     }
 
@@ -154,27 +154,27 @@ public class YgfwListFragment extends BaseLazyFragment<YgfwListContract.Presente
     @Override
     public void onItemClick(View v, int pos) {
         if(listType == 2){
-            Intent intent = new Intent(h(), WebActivity.class);
+            Intent intent = new Intent(getContext(), WebActivity.class);
             intent.putExtra("web_url", UrlConfig.svoverDetailUrl
                     + "id=" + this.items.get(pos).getMarkID()
                     + "&" + UrlParams.getQueryParams());
-            a(intent);
+            startActivity(intent);
         }else if(listType == 0){
-            Intent intent = new Intent(h(), YgfwRegisterActivity.class);
+            Intent intent = new Intent(getContext(), YgfwRegisterActivity.class);
             intent.putExtra("ygfw_id", this.items.get(pos).getMarkID() + "");
-            a(intent);
+            startActivity(intent);
         }else if(listType == 1){
-            Intent intent = new Intent(h(), WebActivity.class);
+            Intent intent = new Intent(getContext(), WebActivity.class);
             intent.putExtra("web_url", UrlConfig.qiaodaoUrl
                     + "fwid=" + this.items.get(pos).getMarkID()
                     + "&" + UrlParams.getQueryParams());
-            a(intent);
+            startActivity(intent);
         }else if(listType == 3){
-            Intent intent = new Intent(h(), YgfwOverOpActivity.class);
+            Intent intent = new Intent(getContext(), YgfwOverOpActivity.class);
             intent.putExtra("ygfw_id", this.items.get(pos).getMarkID() + "");
             intent.putExtra("ygfw_title", this.items.get(pos).getTitle() + "");
             intent.putExtra("item_position", pos);
-            a(intent);
+            startActivity(intent);
         }
     }
 
@@ -190,7 +190,7 @@ public class YgfwListFragment extends BaseLazyFragment<YgfwListContract.Presente
             this.items = items;
             adapter.setData(this.items);
         }
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -210,12 +210,12 @@ public class YgfwListFragment extends BaseLazyFragment<YgfwListContract.Presente
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // listType is read from the arguments newInstance stored under "type". It stays -1 until
         // then.
-        listType = g().getInt("type");
-        EventBus.getDefault().a(this);
+        listType = getArguments().getInt("type");
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class YgfwListFragment extends BaseLazyFragment<YgfwListContract.Presente
         // fresh query starts from the first page.
         if(listType == 1 || listType == 0){
             this.items = null;
-            adapter.e();
+            adapter.notifyDataSetChanged();
             page = 1;
             loadData(false);
         }
@@ -241,18 +241,18 @@ public class YgfwListFragment extends BaseLazyFragment<YgfwListContract.Presente
         // 待结束操作列表中的一条
         if(listType == 3 && event != null && event.position != -1){
             items.remove(event.position);
-            adapter.e(event.position);
+            adapter.notifyItemRemoved(event.position);
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
         // The footer is stopped before loadMoreView is cleared.
         mSsrl.setLoadMore(false);
         loadMoreView.stop();
         loadMoreView = null;
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

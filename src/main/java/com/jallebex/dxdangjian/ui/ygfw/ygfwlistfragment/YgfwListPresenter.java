@@ -10,8 +10,8 @@ import com.jallebex.dxdangjian.network.api.DangjianApi;
 import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseView;
-import site.chniccs.basefrm.helper.RxSchedulers;
-import site.chniccs.basefrm.util.ToastUtil;
+import site.chniccs.basefrm.rx.RxSchedulers;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
  * Fetches one page of the service list and forwards it to the view.
@@ -22,7 +22,7 @@ public class YgfwListPresenter extends YgfwListContract.Presenter {
     }
 
     @Override
-    public void onViewReady() {
+    public void start() {
 
     }
 
@@ -30,13 +30,13 @@ public class YgfwListPresenter extends YgfwListContract.Presenter {
     public void loadData(final boolean isLoadMore, HashMap<String, String> params) {
         addSubscription(((DangjianApi) new ApiRequest().getService())
                 .getYgfwList(params)
-                .a(RxSchedulers.ioToMain())
-                .b(new ResultObserver(this.baseView){
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver(this.activity){
                     @Override
                     public void onStart() {
                         // Only a first load shows the loading indicator. Load-more relies on the
                         // footer view instead.
-                        if(!isLoadMore) YgfwListPresenter.this.baseView.showLoading();
+                        if(!isLoadMore) YgfwListPresenter.this.activity.showLoading();
                     }
 
                     @Override
@@ -52,7 +52,7 @@ public class YgfwListPresenter extends YgfwListContract.Presenter {
                             if(data.data != null && data.data.Result != null && data.data.Result.size() > 0){
                                 ((YgfwListContract.ViewCallback)YgfwListPresenter.this.view).showItems(data.data.Result, isLoadMore);
                             }else{
-                                ToastUtil.show(BaseApp.getApp(), "无更多数据");
+                                ToastUtils.show(BaseApp.getApp(), "无更多数据");
                                 YgfwListPresenter.this.view.finishLoadMore();
                             }
                         }else{

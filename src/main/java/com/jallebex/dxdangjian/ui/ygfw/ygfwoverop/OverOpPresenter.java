@@ -21,8 +21,8 @@ import com.jallebex.dxdangjian.listener.OnActionListener;
 import com.jallebex.dxdangjian.util.OssHelper;
 import com.jallebex.dxdangjian.util.UploadHandler;
 
-import a.a.a.a_2;
-import d.k;
+import me.shaohui.advancedluban.Luban;
+import rx.Subscriber;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -33,8 +33,8 @@ import java.util.Map;
 
 import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
-import site.chniccs.basefrm.util.LogUtil;
-import site.chniccs.basefrm.util.ToastUtil;
+import site.chniccs.basefrm.utils.LogUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 /**
  * Compresses the chosen images, uploads each one to OSS and reports the results to the activity as
@@ -146,18 +146,18 @@ public class OverOpPresenter extends YgfwOverOpContract.Presenter {
                 msg101.obj = bean;
                 handler.sendMessage(msg101);
 
-                LogUtil.log("上传出错：" + index);
+                LogUtils.log("上传出错：" + index);
 
                 // 请求异常
                 if (clientException != null) {
                     // 本地异常如网络异常等
                     clientException.printStackTrace();
-                    ToastUtil.show(BaseApp.getInstance(), "图片上传失败，本地网络异常，请检查网络状况");
+                    ToastUtils.show(BaseApp.getApp(), "图片上传失败，本地网络异常，请检查网络状况");
                 }
                 if (serviceException != null) {
                     // 服务异常
                     serviceException.printStackTrace();
-                    ToastUtil.show(BaseApp.getInstance(), "图片上传失败，服务器异常");
+                    ToastUtils.show(BaseApp.getApp(), "图片上传失败，服务器异常");
                 }
             }
         });
@@ -186,11 +186,11 @@ public class OverOpPresenter extends YgfwOverOpContract.Presenter {
         }
         // onNext pairs files.get(i) with images.get(i), so the compressed list must keep the input
         // order. It must also have no more entries than images.
-        addSubscription(a_2.a(activity, fileList)
-                .a(3)
-                .b()
-                .a(RxSchedulers.ioMain())
-                .b(new k<List<File>>(){
+        addSubscription(Luban.compress(activity, fileList)
+                .putGear(Luban.THIRD_GEAR)
+                .asListObservable()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Subscriber<List<File>>(){
 
                             @Override
                             public void onCompleted() {
@@ -199,7 +199,7 @@ public class OverOpPresenter extends YgfwOverOpContract.Presenter {
 
                             @Override
                             public void onError(Throwable e) {
-                                ToastUtil.show(BaseApp.getInstance(), "图片压缩出错，请重试");
+                                ToastUtils.show(BaseApp.getApp(), "图片压缩出错，请重试");
                             }
 
                             @Override
@@ -208,7 +208,7 @@ public class OverOpPresenter extends YgfwOverOpContract.Presenter {
                                     SelectImgBean bean = images.get(i);
                                     // The view gets the compressed path together with the original
                                     // path before that file's upload starts.
-                                    OverOpPresenter.this.view.onImageCompressed(bean.index, bean.type, files.get(i).getAbsolutePath(), bean.path);
+                                    OverOpPresenter.this.view.updatePath(bean.index, bean.type, files.get(i).getAbsolutePath(), bean.path);
                                     uploadImage(bean.index, bean.type, files.get(i).getAbsolutePath());
                                 }
                             }
@@ -219,34 +219,34 @@ public class OverOpPresenter extends YgfwOverOpContract.Presenter {
 
     @Override
     public void submitOver(HashMap<String, String> params) {
-        addSubscription(((DangjianApi) new ApiRequest().getApi()).postYgfw(params)
-                .a(RxSchedulers.ioMain())
-                .b(new ResultObserver<CommonResult>(activity) {
+        addSubscription(((DangjianApi) new ApiRequest().getService()).postYgfw(params)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<CommonResult>(activity) {
                     @Override
                     public void onNext(CommonResult result) {
                         super.onNext(result);
                         // Only non-null data with Succ true counts as success. Anything else shows
                         // the failure toast and leaves the view untouched.
                         if (result.data != null && result.data.Succ) {
-                            ToastUtil.show(BaseApp.getInstance(), "操作成功");
+                            ToastUtils.show(BaseApp.getApp(), "操作成功");
                             OverOpPresenter.this.view.onSubmitSuccess();
 
                         } else {
-                            ToastUtil.show(BaseApp.getInstance(), "操作失败");
+                            ToastUtils.show(BaseApp.getApp(), "操作失败");
                         }
                     }
                 }));
     }
 
     /**
-     * Both fields stay null until init runs.
+     * Both fields stay null until start runs.
      */
     private HashMap<String, OSSAsyncTask> uploadTasks;
     private UploadHandler handler;
 
     @Override
     public void detach() {
-        // The null check covers detach being called before init.
+        // The null check covers detach being called before start.
         if (uploadTasks != null) {
             for (Map.Entry<String, OSSAsyncTask> entry : uploadTasks.entrySet()) {
                 entry.getValue().cancel();
@@ -255,7 +255,7 @@ public class OverOpPresenter extends YgfwOverOpContract.Presenter {
     }
 
     @Override
-    public void init() {
+    public void start() {
         // The activity must implement OnActionListener, or this cast throws ClassCastException.
         // Holding it weakly keeps the handler from keeping the activity alive.
         handler = new UploadHandler(new WeakReference<>((OnActionListener) activity));

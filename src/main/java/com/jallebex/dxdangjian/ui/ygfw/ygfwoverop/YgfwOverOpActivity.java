@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jph.takephoto.b.h;
-import com.jph.takephoto.b.j;
-import com.jph.takephoto.d.f;
+import com.jph.takephoto.model.TImage;
+import com.jph.takephoto.model.TResult;
+import com.jph.takephoto.uitl.TUriParse;
 import com.jallebex.dxdangjian.R;
 import com.jallebex.dxdangjian.adapter.SelectImgAdapter;
 import com.jallebex.dxdangjian.base.BaseApp;
@@ -37,10 +37,10 @@ import org.greenrobot.eventbus.Subscribe;
 import site.chniccs.basefrm.base.BaseTakePhotoActivity;
 import site.chniccs.basefrm.base.IPresenter;
 import site.chniccs.basefrm.helper.UriHelper;
-import site.chniccs.basefrm.util.EditTextUtil;
-import site.chniccs.basefrm.util.JsonUtil;
-import site.chniccs.basefrm.util.TextUtil;
-import site.chniccs.basefrm.util.ToastUtil;
+import site.chniccs.basefrm.utils.EditTextUtils;
+import site.chniccs.basefrm.utils.JsonUtils;
+import site.chniccs.basefrm.utils.StringUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 import site.chniccs.basefrm.widget.SelectPhotoPopwindow;
 
 /**
@@ -76,7 +76,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
      */
     private int selectedIndex = -1;
     /**
-     * Non-null only between onTakePhotoClick and onPhotoTaken. It tells a camera result apart from
+     * Non-null only between onTakePhotoClick and onTakeSuccess. It tells a camera result apart from
      * an album pick.
      */
     private Uri photoUri;
@@ -90,7 +90,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
         for(int i = 0; i < list.size(); i ++){
             if(list.get(i).path.equals(oldPath)){
                 list.get(i).progress = progress;
-                adapters.get(which).a(i, 102);
+                adapters.get(which).notifyItemChanged(i, 102);
                 break;
             }
         }
@@ -102,7 +102,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
         for(int i = 0; i < list.size(); i ++){
             if(list.get(i).path.equals(oldPath)){
                 list.get(i).uploadFailed = true;
-                adapters.get(which).c(i);
+                adapters.get(which).notifyItemChanged(i);
                 break;
             }
         }
@@ -114,18 +114,18 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
         for(int i = 0; i < list.size(); i ++){
             if(list.get(i).path.equals(oldPath)){
                 list.get(i).uploadedPath = newPath;
-                adapters.get(which).c(i);
+                adapters.get(which).notifyItemChanged(i);
                 break;
             }
         }
     }
 
     @Override
-    public void onUploadStart() {
+    public void takeCancel() {
     }
 
     @Override
-    public void onPhotoTaken(j result) {
+    public void onTakeSuccess(TResult result) {
         // Camera path: the file comes from photoUri, not from result. photoUri is cleared in
         // finally whether or not reading it succeeds, so the next result counts as an album pick.
         if(photoUri != null){
@@ -135,7 +135,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
             try{
                 ArrayList<SelectImgBean> list = new ArrayList<>();
 
-                iBean.path = f.a(this.photoUri, this);
+                iBean.path = TUriParse.getFilePathWithUri(this.photoUri, this);
                 ArrayList<SelectImgBean> list1 = imageLists.get(this.selectedIndex);
                 // Inserting at size - 1 keeps the placeholder last. Example: [placeholder] becomes
                 // [photo, placeholder].
@@ -143,7 +143,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
 
                 list.add(iBean);
                 presenter.uploadImages(list);
-            }catch(com.jph.takephoto.b.f e){
+            }catch(com.jph.takephoto.model.TException e){
                 e.printStackTrace();
             }finally {
                 photoUri = null;
@@ -153,10 +153,10 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
             // one call.
             ArrayList<SelectImgBean> list = imageLists.get(selectedIndex);
             ArrayList<SelectImgBean> list0 = new ArrayList<>();
-            for(h image : result.a()){
+            for(TImage image : result.getImages()){
                 SelectImgBean iBean = new SelectImgBean();
                 iBean.type = selectedIndex;
-                iBean.path = image.a();
+                iBean.path = image.getOriginalPath();
                 list.add(list.size() - 1, iBean);
 
                 list0.add(iBean);
@@ -164,12 +164,12 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
             presenter.uploadImages(list0);
         }
 
-        adapters.get(selectedIndex).e();
+        adapters.get(selectedIndex).notifyDataSetChanged();
     }
 
     @Override
-    public void onPhotoFailed(j result, String msg) {
-        ToastUtil.show(BaseApp.getApp(), "获取图片失败，请重试");
+    public void onTakeFailed(TResult result, String msg) {
+        ToastUtils.show(BaseApp.getApp(), "获取图片失败，请重试");
     }
 
     @Override
@@ -185,7 +185,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
     }
 
     @Override
-    protected boolean enableSwipeBack() {
+    protected boolean useEventBus() {
         return true;
     }
 
@@ -197,8 +197,8 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
         String ygfwTitle = this.getIntent().getStringExtra("ygfw_title");
         itemPosition = this.getIntent().getIntExtra("item_position", -1);
 
-        if(TextUtil.isEmpty(ygfwId)){
-            ToastUtil.show(BaseApp.getApp(), "无效的id");
+        if(StringUtils.isEmpty(ygfwId)){
+            ToastUtils.show(BaseApp.getApp(), "无效的id");
             finish();
             return;
         }
@@ -222,7 +222,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
     public void onSubmitSuccess() {
         // Sends back the position received at start so the list can drop that row. It is -1 when
         // none was given.
-        EventBus.getDefault().c(new YgfwOveropEvent(itemPosition));
+        EventBus.getDefault().post(new YgfwOveropEvent(itemPosition));
         finish();
     }
 
@@ -234,7 +234,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
     @Override
     public void onTakePhotoClick() {
         photoUri = UriHelper.createImageUri();
-        getTakePhoto().a(photoUri);
+        getTakePhoto().onPickFromCapture(photoUri);
         popWindow.dismiss();
     }
 
@@ -243,7 +243,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
         ArrayList<SelectImgBean> list = imageLists.get(selectedIndex);
         // The count passed is the free slots out of 4. Example: two images plus the placeholder is
         // size 3, so 4 - 2 = 2.
-        getTakePhoto().a(4 - (list.size() - 1));
+        getTakePhoto().onPickMultiple(4 - (list.size() - 1));
         popWindow.dismiss();
     }
 
@@ -259,10 +259,10 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
     public void onImgDeleteEvent(ImgDeleteEvent event){
         if(event != null){
             // The bean is read before removal so its path can still go to deleteImage.
-            SelectImgBean bean = imageLists.get(event.sectionIndex).get(event.position);
+            SelectImgBean bean = imageLists.get(event.type).get(event.position);
 
-            imageLists.get(event.sectionIndex).remove(event.position);
-            adapters.get(event.sectionIndex).e(event.position);
+            imageLists.get(event.type).remove(event.position);
+            adapters.get(event.type).notifyItemRemoved(event.position);
 
             presenter.deleteImage(bean.path);
         }
@@ -271,15 +271,15 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
     @Subscribe
     public void onItemUpdateEvent(ImgUpdateEvent event){
         if(event != null){
-            adapters.get(event.sectionIndex).c(event.position);
+            adapters.get(event.type).notifyItemChanged(event.position);
         }
     }
 
     @OnClick(R.id.btn_submit)
     void submit(){
         // A closing remark is required; photos are optional.
-        if(TextUtil.isInputEmpty(mEtJsy)){
-            ToastUtil.show(BaseApp.getApp(), "请输入结束语");
+        if(StringUtils.isTextEmpty(mEtJsy)){
+            ToastUtils.show(BaseApp.getApp(), "请输入结束语");
             return;
         }
 
@@ -290,9 +290,9 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
         // images prefixed with customUrl. Images still uploading or failed are left out.
         for(int i = 0; i < adapters.size(); i ++){
             DjdtUploadItemRequest request = new DjdtUploadItemRequest();
-            request.content = EditTextUtil.getText(mEtJsy);
+            request.content = EditTextUtils.getText(mEtJsy);
             for(SelectImgBean bean : imageLists.get(i)){
-                if(!TextUtil.isEmpty(bean.uploadedPath)){
+                if(!StringUtils.isEmpty(bean.uploadedPath)){
                     request.Images.add(UrlConfig.customUrl + "/" + bean.uploadedPath);
                 }
             }
@@ -300,7 +300,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
         }
 
         // All requests go as one JSON string under "jsoncontext".
-        params.put("jsoncontext", JsonUtil.toJson(requests));
+        params.put("jsoncontext", JsonUtils.toJson(requests));
         params.put("type", "fwover");
         params.put("user", UserSession.getUserId());
         params.put("id", ygfwId);
@@ -310,7 +310,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
 
     @Subscribe
     public void onSelectImgEvent(SelectImgEvent event){
-        this.selectedIndex = event.sectionIndex;
+        this.selectedIndex = event.type;
         popWindow.showPopwindow(mLlContainer);
     }
 

@@ -24,11 +24,11 @@ import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseActivity;
 import site.chniccs.basefrm.base.IPresenter;
-import site.chniccs.basefrm.listener.DialogListener;
-import site.chniccs.basefrm.util.DateUtil;
-import site.chniccs.basefrm.util.EditTextUtil;
-import site.chniccs.basefrm.util.EmptyUtil;
-import site.chniccs.basefrm.util.ToastUtil;
+import site.chniccs.basefrm.listener.OnDialogClickListener;
+import site.chniccs.basefrm.utils.DateUtils;
+import site.chniccs.basefrm.utils.EditTextUtils;
+import site.chniccs.basefrm.utils.EmptyUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 import site.chniccs.basefrm.widget.MessageDialog;
 
 /**
@@ -39,11 +39,11 @@ public class YgfwPublishActivity extends BaseActivity<YgfwPublishContract.Presen
 
 
     @Override
-    protected void initData() {
-        // finish() does not return, so the rest of initData still runs for a user without
+    protected void initView() {
+        // finish() does not return, so the rest of initView still runs for a user without
         // permission.
         if (!UserSession.getIsAgreed()) {
-            ToastUtil.show(BaseApp.getInstance(), "您不是管理员，无操作权限");
+            ToastUtils.show(BaseApp.getApp(), "您不是管理员，无操作权限");
             finish();
         }
         mSpGroup.setOnItemSelectedListener(this);
@@ -114,11 +114,11 @@ public class YgfwPublishActivity extends BaseActivity<YgfwPublishContract.Presen
                     int m = monthOfYear + 1;
                     String d = year + "-" + (m < 10 ? "0" + m : m + "") + "-"
                             + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
-                    long timeStart = DateUtil.toMillis("yyyy-MM-dd", d);
+                    long timeStart = DateUtils.toMillis("yyyy-MM-dd", d);
                     // The parsed date is midnight, so choosing today also warns. The warning does
                     // not block the date: it is still set.
                     if (timeStart < System.currentTimeMillis()) {
-                        ToastUtil.show(BaseApp.getInstance(), "结束时间不能早于当前日期");
+                        ToastUtils.show(BaseApp.getApp(), "结束时间不能早于当前日期");
                     }
                     mTvLimitDate.setText(d);
                 }
@@ -144,40 +144,40 @@ public class YgfwPublishActivity extends BaseActivity<YgfwPublishContract.Presen
     void submit() {
         // Checks run in this order, and the first empty field stops the submit. The group and the
         // person count are not checked.
-        if (EmptyUtil.isEmpty(mEtTitle)) {
-            ToastUtil.show(BaseApp.getInstance(), "请输入标题");
+        if (EmptyUtils.isEmpty(mEtTitle)) {
+            ToastUtils.show(BaseApp.getApp(), "请输入标题");
             return;
         }
-        if (EmptyUtil.isEmpty(mEtHdDate)) {
-            ToastUtil.show(BaseApp.getInstance(), "请输入活动时间");
+        if (EmptyUtils.isEmpty(mEtHdDate)) {
+            ToastUtils.show(BaseApp.getApp(), "请输入活动时间");
             return;
         }
-        if (EmptyUtil.isEmpty(mEtHdDd)) {
-            ToastUtil.show(BaseApp.getInstance(), "请输入活动地址");
+        if (EmptyUtils.isEmpty(mEtHdDd)) {
+            ToastUtils.show(BaseApp.getApp(), "请输入活动地址");
             return;
         }
-        if (EmptyUtil.isEmpty(mEtHdJj)) {
-            ToastUtil.show(BaseApp.getInstance(), "请输入活动简介");
+        if (EmptyUtils.isEmpty(mEtHdJj)) {
+            ToastUtils.show(BaseApp.getApp(), "请输入活动简介");
             return;
         }
-        if (EmptyUtil.isEmpty(mTvLimitDate.getText().toString())) {
-            ToastUtil.show(BaseApp.getInstance(), "请选择截止日期");
+        if (EmptyUtils.isEmpty(mTvLimitDate.getText().toString())) {
+            ToastUtils.show(BaseApp.getApp(), "请选择截止日期");
             return;
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "public");
         params.put("user", UserSession.getUserId());
         params.put("dpcode", groupId);
-        params.put("title", EditTextUtil.getText(mEtTitle));
+        params.put("title", EditTextUtils.getText(mEtTitle));
 
         params.put("danwei", groupName);
         params.put("person", UserSession.getName());
         params.put("phone", UserSession.getMobile());
 
-        params.put("servicetime", EditTextUtil.getText(mEtHdDate));
-        params.put("serviceaddress", EditTextUtil.getText(mEtHdDd));
-        params.put("fwservice", EditTextUtil.getText(mEtHdJj));
-        params.put("personcount", EditTextUtil.getText(mEtNum)); //参与人数
+        params.put("servicetime", EditTextUtils.getText(mEtHdDate));
+        params.put("serviceaddress", EditTextUtils.getText(mEtHdDd));
+        params.put("fwservice", EditTextUtils.getText(mEtHdJj));
+        params.put("personcount", EditTextUtils.getText(mEtNum)); //参与人数
         params.put("stopdate", mTvLimitDate.getText().toString());
 
         // The request is sent only after the user confirms. Cancelling discards the params.
@@ -185,14 +185,14 @@ public class YgfwPublishActivity extends BaseActivity<YgfwPublishContract.Presen
                 .setDismissOnClickBtn(true)
                 .setBtnLeft("取消")
                 .setBtnRight("确定")
-                .setListener(new DialogListener() {
+                .setListener(new OnDialogClickListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onRightClick() {
                         presenter.submit(params);
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onLeftClick() {
 
                     }
                 });

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
-import site.chniccs.basefrm.util.ToastUtil;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 public class YgfwPublishPresenter extends YgfwPublishContract.Presenter {
 
@@ -24,27 +24,27 @@ public class YgfwPublishPresenter extends YgfwPublishContract.Presenter {
     @Override
     public void submit(HashMap<String, String> map) {
         // The form map is sent unchanged; all validation happens in the activity.
-        addSubscription(((DangjianApi) new ApiRequest().getApi()).getYgfwCommon(map)
-                .a(RxSchedulers.ioMain())
-                .b(new ResultObserver<CommonResult>(activity) {
+        addSubscription(((DangjianApi) new ApiRequest().getService()).getYgfwCommon(map)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<CommonResult>(activity) {
                     @Override
                     public void onNext(CommonResult result) {
                         super.onNext(result);
                         // result.data is dereferenced without a null check here, unlike in the
                         // other presenter.
                         if (result.data.Succ) {
-                            ToastUtil.show(BaseApp.getInstance(), "操作成功");
+                            ToastUtils.show(BaseApp.getApp(), "操作成功");
                             // A RefreshEvent goes to the default EventBus before the activity
                             // finishes.
-                            EventBus.getDefault().c(new RefreshEvent());
+                            EventBus.getDefault().post(new RefreshEvent());
                             YgfwPublishPresenter.this.activity.finish();
                         } else {
-                            ToastUtil.show(BaseApp.getInstance(), "操作失败" + result.Msg);
+                            ToastUtils.show(BaseApp.getApp(), "操作失败" + result.Msg);
                         }
                     }
                 }));
     }
 
     @Override
-    public void init() {}
+    public void start() {}
 }

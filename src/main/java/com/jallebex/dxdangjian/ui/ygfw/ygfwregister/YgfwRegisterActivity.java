@@ -15,11 +15,11 @@ import com.jallebex.dxdangjian.entity.YgfwResult;
 import java.util.LinkedHashMap;
 
 import site.chniccs.basefrm.base.BaseActivity;
-import site.chniccs.basefrm.base.Presenter;
+import site.chniccs.basefrm.base.IPresenter;
 import site.chniccs.basefrm.listener.OnDialogClickListener;
 import site.chniccs.basefrm.listener.OnInputDialogListener;
-import site.chniccs.basefrm.util.StringUtils;
-import site.chniccs.basefrm.util.ToastUtils;
+import site.chniccs.basefrm.utils.StringUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 import site.chniccs.basefrm.widget.InputDialog;
 import site.chniccs.basefrm.widget.MessageDialog;
 
@@ -49,12 +49,12 @@ public class YgfwRegisterActivity extends
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected IPresenter createPresenter() {
         return new YgfwRegisterPresenterImpl(this);
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         mTvTitle.setText("义工服务报名");
         ygfwId = getIntent().getStringExtra("ygfw_id");
 
@@ -69,13 +69,13 @@ public class YgfwRegisterActivity extends
 
     @Override
     public void showDetail(YgfwResult.Item data) {
-        mTvXiangMu.setText(StringUtils.toDisplayText(data.getTitle()));
-        // Phone is shown as-is, while the other fields go through StringUtils.toDisplayText.
+        mTvXiangMu.setText(StringUtils.nullToEmpty(data.getTitle()));
+        // Phone is shown as-is, while the other fields go through StringUtils.nullToEmpty.
         mTvMobile.setText(data.getPhone());
-        mTvGroup.setText(StringUtils.toDisplayText(data.getDepartmentName()));
-        mTvDate.setText(StringUtils.toDisplayText(data.getServiceTime()));
-        mTvLocation.setText(StringUtils.toDisplayText(data.getServiceaddress()));
-        mTvContent.setText(StringUtils.toDisplayText(data.getFwservice()));
+        mTvGroup.setText(StringUtils.nullToEmpty(data.getDepartmentName()));
+        mTvDate.setText(StringUtils.nullToEmpty(data.getServiceTime()));
+        mTvLocation.setText(StringUtils.nullToEmpty(data.getServiceaddress()));
+        mTvContent.setText(StringUtils.nullToEmpty(data.getFwservice()));
 
         // This is the only place that shows submit, so registering from this screen needs a loaded
         // detail first.

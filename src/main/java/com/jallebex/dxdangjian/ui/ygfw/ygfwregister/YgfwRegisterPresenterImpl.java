@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
-import site.chniccs.basefrm.util.ToastUtils;
+import site.chniccs.basefrm.utils.ToastUtils;
 
 public class YgfwRegisterPresenterImpl extends YgfwRegisterContract.YgfwRegisterPresenter {
 
@@ -25,10 +25,10 @@ public class YgfwRegisterPresenterImpl extends YgfwRegisterContract.YgfwRegister
         DangjianApi service = new ApiRequest().getService();
         // "getone" asks for the single item with this id. A reply with null data only raises a
         // toast and leaves the fields and submit button untouched.
-        add(service
+        addSubscription(service
                     .getYgfwDetail("getone", ygfwId)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(new ResultObserver<YgfwResult>(host) {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new ResultObserver<YgfwResult>(activity) {
                         @Override
                         public void onNext(YgfwResult o) {
                             // ResultObserver's own onNext handling runs before the view is
@@ -57,9 +57,9 @@ public class YgfwRegisterPresenterImpl extends YgfwRegisterContract.YgfwRegister
         query.put("userid", UserSession.getUserId());
 
         DangjianApi service = new ApiRequest().getService();
-        service.postYgfwRegister(query)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResultObserver<YgfwRegister>(host) {
+        service.getYgfwRegister(query)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultObserver<YgfwRegister>(activity) {
 
                     @Override
                     public void onNext(YgfwRegister o) {

@@ -1,0 +1,34 @@
+package com.jallebex.dxdangjian.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.jallebex.dxdangjian.R;
+import com.jallebex.dxdangjian.entity.DjdtListResult;
+import com.jallebex.dxdangjian.holder.DjdtListHolder;
+
+import java.util.ArrayList;
+
+import site.chniccs.basefrm.adapter.base.BaseRCAdapter;
+import site.chniccs.basefrm.holder.base.BaseRCHolder;
+
+/**
+ * A single-type list of DjdtListResult items, one DjdtListHolder per row.
+ */
+public class DjdtListAdapter extends BaseRCAdapter<ArrayList<DjdtListResult.Item>> {
+    @Override
+    public int getItemCount() {
+        // Null data shows an empty list rather than failing.
+        return data == null ? 0 : data.size();
+    }
+
+    @Override
+    public BaseRCHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new DjdtListHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_djdt, viewGroup, false));
+    }
+
+    @Override
+    protected void onBindViewHolder(BaseRCHolder baseRCHolder, int i) {
+        baseRCHolder.bindData(data.get(i));
+    }
+}

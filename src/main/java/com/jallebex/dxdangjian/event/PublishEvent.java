@@ -1,0 +1,7 @@
+package com.jallebex.dxdangjian.event;
+
+/**
+ * A party news item was published; the own list reloads.
+ */
+public class PublishEvent {
+}

@@ -1,0 +1,25 @@
+/* Stand-in for TakePhoto (com.jph.takephoto), which no registry serves: the images of one answer. */
+package com.jph.takephoto.model;
+
+import java.util.ArrayList;
+
+public class TResult {
+    private final ArrayList<TImage> images;
+
+    private TResult(ArrayList<TImage> images) {
+        this.images = images;
+    }
+
+    public static TResult of(ArrayList<TImage> images) {
+        return new TResult(images);
+    }
+
+    public ArrayList<TImage> getImages() {
+        return images;
+    }
+
+    /** The first image, or null when there is none. */
+    public TImage getImage() {
+        return images.isEmpty() ? null : images.get(0);
+    }
+}
