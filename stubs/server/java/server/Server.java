@@ -83,7 +83,8 @@ public class Server {
     /** Replaced by reset(); handlers read it through Req.store. */
     public volatile Store store;
     private final HttpServer http;
-    private final Map<String, Api> apis = new HashMap<>();
+    /** Apis by path#type; several may share one, the first non-null answer wins. */
+    private final Map<String, java.util.List<Api>> apis = new HashMap<>();
     private final Map<String, Boolean> open = new HashMap<>();
     private final Map<String, Api> pages = new HashMap<>();
     /** Answers a path that no api or page claims (images, stored objects); null when none. */
@@ -98,6 +99,15 @@ public class Server {
         http.setExecutor(Executors.newCachedThreadPool());
         Accounts.register(this);
         Uploads.register(this);
+        HomeLists.register(this);
+        Units.register(this);
+        Members.register(this);
+        Meetings.register(this);
+        Posts.register(this);
+        MeetingUpload.register(this);
+        Secretaries.register(this);
+        Volunteers.register(this);
+        Shouguan.register(this);
     }
 
     public static Server start(int port) throws IOException {
@@ -124,9 +134,13 @@ public class Server {
         http.stop(0);
     }
 
-    /** A call of handler path (e.g. "webashx/DpHandler.ashx") with this type; it needs a known token. */
+    /**
+     * A call of handler path (e.g. "webashx/DpHandler.ashx") with this type; it needs a known token.
+     * Where one type takes several request shapes, each may be its own api answering null to the
+     * shapes it does not serve.
+     */
     public void api(String path, String type, Api api) {
-        apis.put(path + "#" + type, api);
+        apis.computeIfAbsent(path + "#" + type, k -> new java.util.ArrayList<>()).add(api);
     }
 
     /** A call that needs no token (asking for a code, signing in, the version check). */
@@ -142,6 +156,16 @@ public class Server {
 
     public void fallback(Api api) {
         fallbacks.add(api);
+    }
+
+    /** Calls an api in-process with these name/value pairs, as the tests' set-up needs. */
+    public Object call(String path, String type, String... params) throws Exception {
+        Req r = new Req(store, path, "GET");
+        r.p.put("type", type);
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            r.p.put(params[i], params[i + 1]);
+        }
+        return first(apis.get(path + "#" + type), r);
     }
 
     public static Map<String, Object> ok(Object data) {
@@ -205,14 +229,14 @@ public class Server {
             return page.call(r);
         }
         String key = path + "#" + r.get("type");
-        Api api = apis.get(key);
+        java.util.List<Api> api = apis.get(key);
         if (api != null) {
             last = r;
             log(r.method + " " + path + " " + r.p);
             if (!open.containsKey(key) && r.userid == null) {
                 return reply(98, "token失效");
             }
-            return api.call(r);
+            return first(api, r);
         }
         for (Api f : fallbacks) {
             Object o = f.call(r);
@@ -222,6 +246,16 @@ public class Server {
         }
         log("unknown " + r.method + " " + path + " " + r.p);
         return null;
+    }
+
+    private static Object first(java.util.List<Api> apis, Req r) throws Exception {
+        for (Api a : apis) {
+            Object o = a.call(r);
+            if (o != null) {
+                return o;
+            }
+        }
+        return reply(200, "unknown request shape");
     }
 
     /** Adds the decoded pairs of a query string or form body; the first value of a name wins. */

@@ -54,6 +54,10 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
     @Override
     public void onError(Throwable e) {
         String errStr = "网络异常";
+        // ResultObserver wraps the server's message in a RuntimeException; that message is shown.
+        if (e instanceof RuntimeException && e.getCause() != null) {
+            e = e.getCause();
+        }
 
         // Timeouts and certificate path failures get fixed messages. Any other error shows its own
         // message, or 网络异常 when StringUtils.isEmpty reports it empty.
