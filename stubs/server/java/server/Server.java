@@ -89,8 +89,9 @@ public class Server {
     private final Map<String, Api> pages = new HashMap<>();
     /** Answers a path that no api or page claims (images, stored objects); null when none. */
     private final java.util.List<Api> fallbacks = new java.util.ArrayList<>();
-    /** The parameters of the last api request, for checks of what the app sends. */
+    /** The last api request and all of them, for checks of what the app sends. */
     public volatile Req last;
+    public final java.util.List<Req> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public Server(Store store, int port) throws IOException {
         this.store = store;
@@ -120,6 +121,8 @@ public class Server {
     public void reset() throws IOException {
         store = Store.load();
         Uploads.OBJECTS.clear();
+        requests.clear();
+        last = null;
     }
 
     public int port() {
@@ -232,6 +235,7 @@ public class Server {
         java.util.List<Api> api = apis.get(key);
         if (api != null) {
             last = r;
+            requests.add(r);
             log(r.method + " " + path + " " + r.p);
             if (!open.containsKey(key) && r.userid == null) {
                 return reply(98, "token失效");

@@ -102,6 +102,20 @@ public class MainShellTest extends AppTest {
     }
 
     @Test
+    public void everyRequestCarriesTokenTimeAndFrom() throws Exception {
+        signIn("zhangsan");
+        app.launch(MainActivity.class, null);
+        assertTrue(app.waitFor(() -> server.requests.size() >= 2));
+        for (server.Server.Req r : server.requests) {
+            assertEquals(r.path + " " + r.p, "app", r.p.get("from"));
+            assertTrue(r.path + " " + r.p, Math.abs(Long.parseLong(r.p.get("time")) - System.currentTimeMillis()) < 600000);
+            assertEquals(r.path + " " + r.p, UserSession.getToken(), r.p.get("token"));
+        }
+        assertTrue(server.requests.stream().anyMatch(r -> r.method.equals("POST")));
+        assertTrue(server.requests.stream().anyMatch(r -> r.method.equals("GET")));
+    }
+
+    @Test
     public void newerServerVersionPromptsUpdate() throws Exception {
         server.store.data.getAsJsonObject("version").addProperty("appversion", 2);
         signIn("lisi");
