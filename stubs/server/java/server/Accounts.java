@@ -60,7 +60,7 @@ public class Accounts {
         s.openApi(LOGIN, "getnewversionnum", r -> r.store.data.get("version"));
         s.api(USER, "getinfobyid", r -> {
             JsonObject user = r.store.user(r.get("userid"));
-            return user == null ? reply(101, "用户不存在") : ok(entity(user));
+            return user == null ? ok(null) : ok(entity(user));
         });
         s.api(USER, "getquanxian", r -> {
             JsonObject user = r.store.user(r.get("userid"));

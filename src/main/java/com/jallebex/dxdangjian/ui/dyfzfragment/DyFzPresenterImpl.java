@@ -54,6 +54,7 @@ public class DyFzPresenterImpl extends DyFzContract.DyFzBasePresenter {
 
                     @Override
                     public void onNext(DyFzListResult result) {
+                        super.onNext(result);
                         if (isLoadMore) {
                             // A missing or empty page ends load-more with a toast. The view's page
                             // counter is not advanced.
