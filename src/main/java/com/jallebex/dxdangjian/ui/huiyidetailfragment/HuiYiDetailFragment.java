@@ -142,6 +142,8 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
         // Delete is offered when the current user created the meeting.
         if (UserSession.getUserId().equals(data.getUserid())) {
             mIvDelete.setVisibility(View.VISIBLE);
+        } else {
+            mIvDelete.setVisibility(View.GONE);
         }
         mTvContent.setText(StringUtils.nullToEmpty(data.getContent()));
     }
