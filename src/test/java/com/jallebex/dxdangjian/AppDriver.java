@@ -241,6 +241,13 @@ public class AppDriver {
     /** A shown view of the top window by id name, else by its whole text, else by part of it. */
     public View find(String key) {
         View root = topWindow();
+        // "iv_img#2": the second shown view with that id (cells of a grid, say).
+        String[] nth = key.split("#(?=\\d+$)");
+        if (nth.length == 2) {
+            int nid = app.getResources().getIdentifier(nth[0], "id", app.getPackageName());
+            int[] left = {Integer.parseInt(nth[1])};
+            return findShown(root, x -> x.getId() == nid && --left[0] == 0);
+        }
         int id = app.getResources().getIdentifier(key, "id", app.getPackageName());
         if (id != 0) {
             View v = findShown(root, x -> x.getId() == id);
@@ -300,6 +307,14 @@ public class AppDriver {
 
     public void tap(String key) {
         View v = get(key);
+        // A floating action menu is tapped on its round button, its one action button without an id.
+        if (v instanceof com.github.clans.fab.FloatingActionMenu) {
+            ViewGroup menu = (ViewGroup) v;
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                View c = menu.getChildAt(i);
+                v = c instanceof com.github.clans.fab.FloatingActionButton && c.getId() == View.NO_ID ? c : v;
+            }
+        }
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -323,7 +338,9 @@ public class AppDriver {
         } else if (v instanceof NumberPicker) {
             ((NumberPicker) v).setValue(Integer.parseInt(value));
         } else if (v instanceof android.widget.Spinner) {
-            ((android.widget.Spinner) v).setSelection(Integer.parseInt(value));
+            // The two-argument form: the listener then gets the laid-out item view, as on a device
+            // (Robolectric's one-argument form calls it at once with none).
+            ((android.widget.Spinner) v).setSelection(Integer.parseInt(value), false);
         } else {
             AdapterView<?> list = (AdapterView<?>) v;
             int pos = Integer.parseInt(value);
@@ -332,10 +349,23 @@ public class AppDriver {
         settle();
     }
 
+    /**
+     * The back key: a dialog or popup gets it through its window; an activity through onKeyDown,
+     * then onBackPressed unless onKeyDown consumed it without tracking (as a focused TabLayout
+     * would otherwise take the key).
+     */
     public void back() {
         View window = topWindow();
-        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Activity top = top();
+        if (top != null && window == top.getWindow().getDecorView()) {
+            KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+            if (!top.onKeyDown(KeyEvent.KEYCODE_BACK, down) || down.isTracking()) {
+                top.onBackPressed();
+            }
+        } else {
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
         settle();
     }
 
@@ -420,6 +450,20 @@ public class AppDriver {
         return out.toString();
     }
 
+    /** The text an image view of the app draws over its picture (an upload's percentage, say). */
+    public String drawnText(View v) {
+        StringBuilder texts = new StringBuilder();
+        if (v.getClass().getName().startsWith(app.getPackageName())) {
+            v.draw(new Canvas(Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                    texts.append(' ').append(text);
+                }
+            });
+        }
+        return texts.toString();
+    }
+
     private void dump(View v, StringBuilder out, int depth) {
         if (!shown(v)) {
             return;
@@ -435,7 +479,7 @@ public class AppDriver {
         } else if (v instanceof AdapterView && ((AdapterView<?>) v).getSelectedItem() != null) {
             text = "selected=" + ((AdapterView<?>) v).getSelectedItem();
         } else if (v instanceof ImageView && id != null) {
-            text = "(image)";
+            text = "(image)" + drawnText(v);
         }
         if (id != null || text != null) {
             for (int i = 0; i < depth; i++) {
