@@ -39,6 +39,7 @@ public abstract class AppTest {
         UserSession.setIsAgreed(false);
         UserSession.setIsFirstLaunch(false);
         UserSession.setIsRealName(false);
+        UserSession.getInstance().setMap(null);
         app = new AppDriver();
     }
 

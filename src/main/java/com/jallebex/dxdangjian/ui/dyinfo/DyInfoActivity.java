@@ -65,10 +65,10 @@ public class DyInfoActivity extends BaseActivity<DyInfoContract.DyInfoBasePresen
         StringBuffer sb = new StringBuffer();
         sb.append(data.getDpName())
                 .append("共有党员")
-                .append(data.getManCount() + data.getManCount())
+                .append(data.getManCount() + data.getWomenCount())
                 .append("名").append(";")
                 .append("其中女党员")
-                .append(data.getManCount())
+                .append(data.getWomenCount())
                 .append("名,")
                 .append("男党员")
                 .append(data.getManCount())
