@@ -248,7 +248,7 @@ public class UnitsTest extends AppTest {
         return rc == null ? -1 : ((RecyclerView) rc).getAdapter().getItemCount();
     }
 
-    /** Closes the screen on top (a TabLayout or WebView in focus would take the first back key). */
+    /** Closes the screen on top, as its back key would. */
     private void close() {
         app.top().finish();
         app.settle();
