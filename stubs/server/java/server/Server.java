@@ -214,7 +214,9 @@ public class Server {
     }
 
     private Object answer(HttpExchange ex) throws Exception {
-        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        // A path starting "//" (the OSS client's, to an IP endpoint) parses with its first segment as the authority.
+        java.net.URI uri = ex.getRequestURI();
+        String path = ((uri.getRawAuthority() == null ? "" : uri.getRawAuthority()) + uri.getPath()).replaceFirst("^/+", "");
         Store store = this.store;
         Req r = new Req(store, path, ex.getRequestMethod());
         ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.get(0)));

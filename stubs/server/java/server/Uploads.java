@@ -23,8 +23,17 @@ public class Uploads {
         byte[] placeholder = placeholder();
         s.fallback(r -> {
             if (r.method.equals("PUT")) {
-                OBJECTS.put(r.path, r.body);
-                Server.log("stored " + r.path + " (" + r.body.length + " bytes)");
+                // The bucket and its size limit (data.json "oss"); an object over it is refused as OSS does.
+                com.google.gson.JsonObject oss = r.store.data.getAsJsonObject("oss");
+                if (r.body.length > oss.get("maxsize").getAsInt()) {
+                    return new Server.Page(400, "application/xml", ("<Error><Code>EntityTooLarge</Code><Message>Your proposed"
+                            + " upload exceeds the maximum allowed size.</Message><RequestId>" + System.nanoTime()
+                            + "</RequestId></Error>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+                // The client names no bucket in the path (its Host header would): the store's one bucket.
+                String path = oss.get("bucket").getAsString() + "/" + r.path;
+                OBJECTS.put(path, r.body);
+                Server.log("stored " + path + " (" + r.body.length + " bytes)");
                 return new Server.Page(200, "text/plain", new byte[0]);
             }
             byte[] stored = OBJECTS.get(r.path);

@@ -359,7 +359,7 @@ public class AppDriver {
         Activity top = top();
         if (top != null && window == top.getWindow().getDecorView()) {
             KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-            if (!top.onKeyDown(KeyEvent.KEYCODE_BACK, down) || down.isTracking()) {
+            if (!top.onKeyDown(KeyEvent.KEYCODE_BACK, down) || (down.getFlags() & KeyEvent.FLAG_START_TRACKING) != 0) {
                 top.onBackPressed();
             }
         } else {

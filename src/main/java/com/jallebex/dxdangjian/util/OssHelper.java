@@ -1,5 +1,6 @@
 package com.jallebex.dxdangjian.util;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -63,6 +64,9 @@ public class OssHelper {
             e.printStackTrace();
         }
         URI server = URI.create(data != null ? data.getBucketurl() : UrlConfig.host);
+        // An endpoint given as an IP address sends the Host header named here.
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setIpWithHeader(server.getRawAuthority());
         OSS client = new OSSClient(BaseApp.getApp(), server.getScheme() + "://" + server.getRawAuthority(),
                 new OSSFederationCredentialProvider() {
                     @Override
@@ -75,7 +79,7 @@ public class OssHelper {
                             throw new ClientException(e);
                         }
                     }
-                }) {
+                }, conf) {
             @Override
             public OSSAsyncTask<PutObjectResult> asyncPutObject(PutObjectRequest request,
                     OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
