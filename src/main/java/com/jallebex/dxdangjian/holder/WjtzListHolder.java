@@ -25,6 +25,7 @@ public class WjtzListHolder extends BaseRCHolder<WjtzResult.Item> {
         try {
             // only show notices addressed to the current user
             if (mData.ReceUsers.contains(UserSession.getUserId())) {
+                itemView.setVisibility(View.VISIBLE);
                 mTvTitle.setText(StringUtils.nullToEmpty(mData.Title));
             } else {
                 itemView.setVisibility(View.GONE);

@@ -209,7 +209,7 @@ public interface DangjianApi {
 
     // 公告 - 党建动态列表
     @GET("webashx/dangjianHandler.ashx")
-    Observable<DjdtListResult> getDjdtListByType(@Query("type") String type, @Query("userid") String userid, @Query("1istcount") int listCount, @Query("pagesize") int pagesize, @Query("dtytype") int dtytype);
+    Observable<DjdtListResult> getDjdtListByType(@Query("type") String type, @Query("userid") String userid, @Query("listcount") int listCount, @Query("pagesize") int pagesize, @Query("dtytype") int dtytype);
 
     // 公告 - 党建动态详情
     @GET("webashx/dangjianHandler.ashx")

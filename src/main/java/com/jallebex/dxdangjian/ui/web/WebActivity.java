@@ -64,6 +64,7 @@ public class WebActivity extends BaseActivity<WebContract.WebPresenterBase> impl
 
         if (StringUtils.isEmpty(url)) {
             ToastUtils.show(BaseApp.getApp(), "网络链接不正确");
+            finish();
             return;
         }
 
