@@ -1,6 +1,7 @@
 package com.jallebex.dxdangjian;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,11 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.github.clans.fab.FloatingActionButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jallebex.dxdangjian.config.UrlConfig;
+import com.jallebex.dxdangjian.entity.SelectImgBean;
 import com.jallebex.dxdangjian.event.DysjLogPublishEvent;
 import com.jallebex.dxdangjian.ui.dysj.dysjdetail.DysjDetailActivity;
 import com.jallebex.dxdangjian.ui.dysj.dysjlist.DysjListActivity;
@@ -28,8 +29,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.LocalDate;
+import java.util.List;
+
+import server.Uploads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,8 +52,7 @@ public class SecretariesTest extends AppTest {
     }
 
     private int rows(String list) {
-        RecyclerView rv = (RecyclerView) app.get(list);
-        return rv.getAdapter().getItemCount();
+        return ((RecyclerView) app.get(list)).getAdapter().getItemCount();
     }
 
     /** Waits for the loading dialog of the last request to go. */
@@ -59,6 +65,18 @@ public class SecretariesTest extends AppTest {
         app.back();
     }
 
+    /** Whether the log editor's first photo has been uploaded (the screen shows 100% alike). */
+    @SuppressWarnings("unchecked")
+    private boolean uploaded() {
+        try {
+            Field lists = DysjWriteLogActivity.class.getDeclaredField("imageLists");
+            lists.setAccessible(true);
+            return ((List<List<SelectImgBean>>) lists.get(app.top())).get(0).get(0).uploadedPath != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** 移动办公 → 第一书记, as the signed-in user. */
     private void openFromMovework(String userid) throws Exception {
         signIn(userid);
@@ -69,13 +87,9 @@ public class SecretariesTest extends AppTest {
     }
 
     private void openMenuItem(String id) {
-        ViewGroup menu = (ViewGroup) app.get("famenu");
-        for (int i = 0; i < menu.getChildCount() && app.find(id) == null; i++) {
-            if (menu.getChildAt(i) instanceof FloatingActionButton && menu.getChildAt(i).getId() == View.NO_ID) {
-                menu.getChildAt(i).performClick();
-            }
+        if (app.find(id) == null) {
+            app.tap("famenu");
         }
-        assertTrue(app.waitFor(() -> app.find(id) != null));
         app.tap(id);
     }
 
@@ -313,6 +327,15 @@ public class SecretariesTest extends AppTest {
         assertEquals("请输入标题", app.lastToast());
         app.type("et_title", "东村入户走访");
         app.type("et_content", "走访五户");
+        app.tap("iv_img");
+        app.tap("从相册选择");
+        Bitmap bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        File picture = File.createTempFile("pic", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        app.image(picture);
+        assertTrue(app.waitFor(this::uploaded, 15000));
         app.tap("tv_add_content");
         app.tap("btn_submit");
         assertTrue(app.waitFor(() -> "上传成功".equals(app.lastToast())));
@@ -320,8 +343,12 @@ public class SecretariesTest extends AppTest {
         JsonObject log = server.store.find("shujilogs", "MarkID", "3");
         assertEquals("东村入户走访", log.get("Title").getAsString());
         assertEquals(2, log.getAsJsonArray("JsonContent").size());
+        String image = log.getAsJsonArray("JsonContent").get(0).getAsJsonObject().getAsJsonArray("Images").get(0).getAsString();
+        assertTrue(image, image.startsWith(UrlConfig.customUrl + "/dysj/"));
+        assertTrue(image, Uploads.OBJECTS.containsKey(image.substring(server.host().length())));
         app.tap("日志");
         assertTrue(app.waitFor(() -> "东村入户走访".equals(text("tv_title"))));
+        assertTrue(app.waitFor(() -> ((ImageView) app.get("iv_img")).getDrawable() != null));
 
         server.store.remove("shuji", server.store.find("shuji", "userid", "zhangsan"));
         openMenuItem("fab_rz");
