@@ -3,12 +3,15 @@ package com.jallebex.dxdangjian;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jallebex.dxdangjian.base.UserSession;
 import com.jallebex.dxdangjian.config.UrlConfig;
+import com.jallebex.dxdangjian.entity.SelectImgBean;
 import com.jallebex.dxdangjian.ui.main.MainActivity;
 import com.jallebex.dxdangjian.ui.web.WebActivity;
 import com.jallebex.dxdangjian.ui.ygfw.ygfwlist.YgfwListActivity;
@@ -19,10 +22,16 @@ import com.jallebex.dxdangjian.ui.ygfw.ygfwregister.YgfwRegisterActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Scanner;
+
+import server.Uploads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,6 +64,28 @@ public class VolunteersTest extends AppTest {
         dialog.updateDate(y, m, d);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.settle();
+    }
+
+    /** The photos whose upload has succeeded (the screen does not tell them from ones at 100%). */
+    @SuppressWarnings("unchecked")
+    private int uploaded() {
+        try {
+            Field f = YgfwOverOpActivity.class.getDeclaredField("imageLists");
+            f.setAccessible(true);
+            return (int) ((List<List<SelectImgBean>>) f.get(app.top())).get(0).stream().filter(b -> b.uploadedPath != null).count();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static File picture() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        File file = File.createTempFile("pic", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private static String fetch(String url) throws Exception {
@@ -228,12 +259,22 @@ public class VolunteersTest extends AppTest {
         app.tap("btn_submit");
         assertEquals("请输入结束语", app.lastToast());
         app.type("et_jsy", "老人们很开心");
+        app.tap("iv_img");
+        app.tap("从相册选择");
+        assertTrue(app.imageRequested());
+        app.image(picture());
+        assertTrue(app.screen(), app.waitFor(() -> uploaded() == 1, 15000));
         app.tap("btn_submit");
         assertTrue(app.waitFor(() -> "操作成功".equals(app.lastToast())));
         assertTrue(app.top() instanceof YgfwListActivity);
         assertEquals(1, rows());
         assertEquals(2, service(3).get("Status").getAsInt());
-        assertEquals("老人们很开心", service(3).getAsJsonArray("Overcontent").get(0).getAsJsonObject().get("content").getAsString());
+        JsonObject over = service(3).getAsJsonArray("Overcontent").get(0).getAsJsonObject();
+        assertEquals("老人们很开心", over.get("content").getAsString());
+        String img = over.getAsJsonArray("Images").get(0).getAsString();
+        assertTrue(img, img.startsWith(UrlConfig.customUrl + "/ygfw/"));
+        assertTrue(img, Uploads.OBJECTS.containsKey(img.substring(server.host().length())));
+        assertTrue(fetch(UrlConfig.svoverDetailUrl + "id=3&" + "token=" + UserSession.getToken()).contains(img));
     }
 
     @Test
