@@ -105,14 +105,13 @@ public class MainShellTest extends AppTest {
     public void everyRequestCarriesTokenTimeAndFrom() throws Exception {
         signIn("zhangsan");
         app.launch(MainActivity.class, null);
-        assertTrue(app.waitFor(() -> server.requests.size() >= 2));
+        assertTrue(app.waitFor(() -> server.requests.stream().anyMatch(r -> r.method.equals("POST"))
+                && server.requests.stream().anyMatch(r -> r.method.equals("GET"))));
         for (server.Server.Req r : server.requests) {
             assertEquals(r.path + " " + r.p, "app", r.p.get("from"));
             assertTrue(r.path + " " + r.p, Math.abs(Long.parseLong(r.p.get("time")) - System.currentTimeMillis()) < 600000);
             assertEquals(r.path + " " + r.p, UserSession.getToken(), r.p.get("token"));
         }
-        assertTrue(server.requests.stream().anyMatch(r -> r.method.equals("POST")));
-        assertTrue(server.requests.stream().anyMatch(r -> r.method.equals("GET")));
     }
 
     @Test
