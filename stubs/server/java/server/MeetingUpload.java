@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static server.Server.ok;
+import static server.Server.succ;
 import static server.Server.reply;
 
 public class MeetingUpload {
@@ -63,7 +64,7 @@ public class MeetingUpload {
             String glydp = user.getAsJsonObject("rights").getAsJsonArray("GLYDP").toString();
             if (unit == null || type == null || !(glydp.contains("\"" + r.get("dpid") + "\"")
                     || glydp.contains("\"" + Store.str(unit, "parentid") + "\""))) {
-                return Posts.succ(false);
+                return succ(false);
             }
             JsonObject m = new JsonObject();
             m.addProperty("MarkID", r.store.nextId("meetings", "MarkID"));
@@ -85,7 +86,7 @@ public class MeetingUpload {
             m.addProperty("chuxirenName", list(r.get("canhuinames")));
             m.addProperty("hasdelete", 1);
             r.store.add("meetings", m);
-            return Posts.succ(true);
+            return succ(true);
         });
     }
 

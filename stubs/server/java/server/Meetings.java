@@ -87,14 +87,6 @@ public class Meetings {
 
     /** Whether the record's Departmentid is the requested dpid or a unit below it. */
     static boolean under(Server.Req r, JsonObject record) {
-        String id = Store.str(record, "Departmentid");
-        while (id != null) {
-            if (id.equals(r.get("dpid"))) {
-                return true;
-            }
-            JsonObject unit = r.store.find("units", "id", id);
-            id = unit == null ? null : Store.str(unit, "parentid");
-        }
-        return false;
+        return Units.codes(r.store, r.get("dpid")).contains(Store.str(record, "Departmentid"));
     }
 }

@@ -5,7 +5,6 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -184,24 +183,22 @@ public class Members {
 
     /** The party members of the unit and the units under it whose DangYuanInfo passes. */
     private static List<JsonObject> members(Store store, String dpid, Predicate<JsonObject> info) {
-        List<String> units = codes(store, dpid);
-        return store.where("users", u -> u.get("IsDangyuan").getAsInt() == 1 && info.test(u.getAsJsonObject("DangYuanInfo"))
-                && units.stream().anyMatch(c -> u.getAsJsonArray("department").contains(new JsonPrimitive(Integer.parseInt(c)))));
+        List<JsonObject> out = new ArrayList<>();
+        if (!codes(store, dpid).isEmpty()) {
+            Units.members(store, top(store, dpid)).stream().filter(u -> info.test(u.getAsJsonObject("DangYuanInfo"))).forEach(out::add);
+        }
+        return out;
     }
 
     /** The code of a known unit (CITY: the top one) and those of the units under it, at every depth. */
     private static List<String> codes(Store store, String code) {
-        if (CITY.equals(code)) {
-            return codes(store, Store.str(store.where("units", u -> "0".equals(Store.str(u, "parentid"))).get(0), "code"));
-        }
-        List<String> out = new ArrayList<>();
-        if (store.find("units", "code", code) != null) {
-            out.add(code);
-            for (JsonObject c : store.where("units", u -> code.equals(Store.str(u, "parentid")))) {
-                out.addAll(codes(store, Store.str(c, "code")));
-            }
-        }
-        return out;
+        String unit = top(store, code);
+        return store.find("units", "code", unit) == null ? new ArrayList<>() : Units.codes(store, unit);
+    }
+
+    /** CITY stands for the top unit. */
+    private static String top(Store store, String code) {
+        return CITY.equals(code) ? Store.str(store.where("units", u -> "0".equals(Store.str(u, "parentid"))).get(0), "code") : code;
     }
 
     /** Sorts by the score, highest first, and numbers the places (equal scores share one). */

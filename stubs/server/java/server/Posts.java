@@ -16,6 +16,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 
 import static server.Server.ok;
+import static server.Server.succ;
 
 public class Posts {
 
@@ -99,9 +100,4 @@ public class Posts {
         });
     }
 
-    static Object succ(boolean succ) {
-        JsonObject d = new JsonObject();
-        d.addProperty("Succ", succ);
-        return ok(d);
-    }
 }

@@ -17,6 +17,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import static server.Server.ok;
+import static server.Server.succ;
 import static server.Server.reply;
 
 public class Secretaries {
@@ -209,9 +210,4 @@ public class Secretaries {
         return ok(d);
     }
 
-    private static Object succ(boolean done) {
-        JsonObject d = new JsonObject();
-        d.addProperty("Succ", done);
-        return ok(d);
-    }
 }

@@ -179,6 +179,13 @@ public class Server {
         return m;
     }
 
+    /** The CommonResult of an action: code 100 with data.Succ. */
+    public static Map<String, Object> succ(boolean succ) {
+        com.google.gson.JsonObject d = new com.google.gson.JsonObject();
+        d.addProperty("Succ", succ);
+        return ok(d);
+    }
+
     public static Map<String, Object> reply(int code, String msg) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);

@@ -157,9 +157,7 @@ public class Volunteers {
     }
 
     static Object succ(boolean succ, String msg) {
-        JsonObject d = new JsonObject();
-        d.addProperty("Succ", succ);
-        Map<String, Object> m = ok(d);
+        Map<String, Object> m = Server.succ(succ);
         m.put("Msg", msg);
         return m;
     }
