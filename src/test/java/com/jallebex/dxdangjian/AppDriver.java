@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -274,6 +275,21 @@ public class AppDriver {
         return v;
     }
 
+    /** The text of the text view. */
+    public String text(String key) {
+        return String.valueOf(((TextView) get(key)).getText());
+    }
+
+    /** The number of items of the list (a RecyclerView). */
+    public int rows(String listId) {
+        return ((RecyclerView) get(listId)).getAdapter().getItemCount();
+    }
+
+    /** The first shown view of this class in the top window (a dialog's picker, say). */
+    public <T> T first(Class<T> type) {
+        return type.cast(findShown(topWindow(), type::isInstance));
+    }
+
     /** Shown, and on the current page where it is a page of a ViewPager. */
     private static boolean shown(View v) {
         if (v == null || !v.isShown()) {
@@ -382,6 +398,31 @@ public class AppDriver {
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + 8 * step, 0));
         settle();
+    }
+
+    /** Scrolls the list to its end, then drags its refresh layout up for more. */
+    public void loadMore(String listId, String layoutId) {
+        ((RecyclerView) get(listId)).scrollToPosition(rows(listId) - 1);
+        settle();
+        drag(layoutId, false);
+    }
+
+    /** Taps a "+" cell, then a row of the photo popup, and answers the request (which must wait) with a picture. */
+    public void addPhoto(String cell, String row, int color) throws IOException {
+        tap(cell);
+        tap(row);
+        image(picture(color));
+    }
+
+    /** A temporary PNG file of a picture of this colour. */
+    public static File picture(int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = File.createTempFile("pic", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** Answers the oldest camera or album request with a copy of this image file. */

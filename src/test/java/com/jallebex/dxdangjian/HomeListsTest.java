@@ -42,12 +42,8 @@ public class HomeListsTest extends AppTest {
         return url;
     }
 
-    private RecyclerView list(String id) {
-        return (RecyclerView) app.get(id);
-    }
-
     private boolean count(String id, int n) {
-        return app.waitFor(() -> app.find(id) != null && list(id).getAdapter().getItemCount() == n, 20000);
+        return app.waitFor(() -> app.find(id) != null && app.rows(id) == n, 20000);
     }
 
     private boolean imageShown(String id) {
@@ -62,14 +58,6 @@ public class HomeListsTest extends AppTest {
     private void tapWhenShown(String text) {
         assertTrue(app.screen(), app.waitFor(() -> app.find(text) != null, 20000));
         app.tap(text);
-    }
-
-    /** Scrolls the list to its end and pushes up for more. */
-    private void more(String list, String layout) {
-        RecyclerView rc = list(list);
-        rc.scrollToPosition(rc.getAdapter().getItemCount() - 1);
-        app.waitMs(100);
-        app.drag(layout, false);
     }
 
     private String lastParam(String name) {
@@ -106,10 +94,10 @@ public class HomeListsTest extends AppTest {
         app.get("2024-05-30 示例市委");
         assertTrue(imageShown("iv_djdt"));
 
-        more("rc_hbgbinfo", "ssrl_hbgbinfo");
+        app.loadMore("rc_hbgbinfo", "ssrl_hbgbinfo");
         assertTrue(count("rc_hbgbinfo", 18));
         assertEquals("2", lastParam("listcount"));
-        more("rc_hbgbinfo", "ssrl_hbgbinfo");
+        app.loadMore("rc_hbgbinfo", "ssrl_hbgbinfo");
         toast("无更多数据");
         assertEquals("3", lastParam("listcount"));
 
@@ -133,14 +121,14 @@ public class HomeListsTest extends AppTest {
         assertEquals("1", lastParam("ntype"));
         assertNull(app.find("关于做好党费收缴工作的通知"));
         for (int p = 2; p <= 12; p += 2) {
-            list("rc_hbgbinfo").scrollToPosition(p);
+            ((RecyclerView) app.get("rc_hbgbinfo")).scrollToPosition(p);
             app.waitMs(50);
         }
         // addressed to lisi, in a row that an unaddressed notice left hidden
         app.get("关于报送党组织信息的通知");
-        more("rc_hbgbinfo", "ssrl_hbgbinfo");
+        app.loadMore("rc_hbgbinfo", "ssrl_hbgbinfo");
         assertTrue(count("rc_hbgbinfo", 18));
-        more("rc_hbgbinfo", "ssrl_hbgbinfo");
+        app.loadMore("rc_hbgbinfo", "ssrl_hbgbinfo");
         toast("无更多数据");
 
         app.tap("文件公告");
@@ -161,10 +149,10 @@ public class HomeListsTest extends AppTest {
         assertEquals("1", lastParam("studytype"));
         assertTrue(imageShown("iv_wdk"));
         assertNotNull(((ImageView) app.get("iv_banner")).getDrawable());
-        more("rc_wdklist", "ssrl_wdklist");
+        app.loadMore("rc_wdklist", "ssrl_wdklist");
         assertTrue(count("rc_wdklist", 19));
         assertEquals("2", lastParam("page"));
-        more("rc_wdklist", "ssrl_wdklist");
+        app.loadMore("rc_wdklist", "ssrl_wdklist");
         toast("无更多数据");
         app.tap("微党课：志愿服务精神");
         assertEquals(host() + "wap/lxyz/xxjy.aspx?id=118", opened());
@@ -172,14 +160,14 @@ public class HomeListsTest extends AppTest {
         server.store.where("xxjy", x -> true).forEach(x -> server.store.remove("xxjy", x));
         app.launch(WdkListActivity.class, null);
         toast("无数据");
-        assertEquals(1, list("rc_wdklist").getAdapter().getItemCount());
+        assertEquals(1, app.rows("rc_wdklist"));
     }
 
     @Test
     public void webPageLoadsAndFollowsItsExtras() throws Exception {
         signIn("lisi");
         String url = host() + "notice/noticeView.aspx?oid=1";
-        WebActivity web = app.launch(WebActivity.class, new Intent().putExtra("web_url", url));
+        WebActivity web = app.launch(WebActivity.class, extras("web_url", url));
         WebView view = web.findViewById(R.id.notice_web);
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
         assertNotNull(shadowOf(view).getJavascriptInterface("android"));
@@ -197,7 +185,7 @@ public class HomeListsTest extends AppTest {
         assertTrue(web.isFinishing());
         assertNull("the bridge is released", shadowOf(view).getJavascriptInterface("android"));
 
-        web = app.launch(WebActivity.class, new Intent().putExtra("web_url", url)
+        web = app.launch(WebActivity.class, extras("web_url", url)
                 .putExtra("web_new_window", true).putExtra("web_none_title", true));
         assertEquals(View.GONE, web.findViewById(R.id.ll_title_container).getVisibility());
         view = web.findViewById(R.id.notice_web);

@@ -3,7 +3,6 @@ package com.jallebex.dxdangjian;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.base.UserSession;
@@ -127,13 +126,13 @@ public class MainShellTest extends AppTest {
         signIn("zhangsan");
         app.launch(MainActivity.class, null);
         app.tap("ll_my");
-        assertTrue(app.waitFor(() -> "张三".equals(text("tv_name"))));
-        assertEquals("汉族", text("tv_mz"));
-        assertEquals("示例市", text("tv_jg"));
-        assertEquals("96.5分", text("tv_jf_content"));
-        assertEquals("50.00元", text("tv_df_content"));
+        assertTrue(app.waitFor(() -> "张三".equals(app.text("tv_name"))));
+        assertEquals("汉族", app.text("tv_mz"));
+        assertEquals("示例市", app.text("tv_jg"));
+        assertEquals("96.5分", app.text("tv_jf_content"));
+        assertEquals("50.00元", app.text("tv_df_content"));
         assertNotNull(app.find("东镇人民政府"));
-        assertTrue(text("tv_version").startsWith("当前版本：1.0"));
+        assertTrue(app.text("tv_version").startsWith("当前版本：1.0"));
     }
 
     @Test
@@ -172,9 +171,5 @@ public class MainShellTest extends AppTest {
             View v = app.find(entry);
             assertNull(entry, v);
         }
-    }
-
-    private String text(String id) {
-        return String.valueOf(((TextView) app.get(id)).getText());
     }
 }

@@ -1,31 +1,21 @@
 package com.jallebex.dxdangjian;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jallebex.dxdangjian.config.UrlConfig;
-import com.jallebex.dxdangjian.entity.SelectImgBean;
 import com.jallebex.dxdangjian.ui.huiyidetail.HuiYiDetailActivity;
 import com.jallebex.dxdangjian.ui.shykupload.ShykUploadActivity;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import server.Store;
 import site.chniccs.basefrm.utils.DateUtils;
@@ -46,10 +36,6 @@ public class MeetingUploadTest extends AppTest {
         app.launch(ShykUploadActivity.class, null);
     }
 
-    private String text(String key) {
-        return String.valueOf(((TextView) app.get(key)).getText());
-    }
-
     private String spinner(String key) {
         Spinner sp = (Spinner) app.get(key);
         StringBuilder b = new StringBuilder();
@@ -59,61 +45,13 @@ public class MeetingUploadTest extends AppTest {
         return b.toString();
     }
 
-    private void photo(String cell, String row, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = File.createTempFile("pic", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        app.tap(cell);
-        app.tap(row);
-        assertTrue(app.imageRequested());
-        app.image(file);
-    }
-
-    /** The photos of both grids whose upload has succeeded. */
-    @SuppressWarnings("unchecked")
-    private int uploaded() {
-        int n = 0;
-        try {
-            for (String name : new String[]{"hyjlImages", "hcImages"}) {
-                Field f = ShykUploadActivity.class.getDeclaredField(name);
-                f.setAccessible(true);
-                for (SelectImgBean bean : (List<SelectImgBean>) f.get(app.top())) {
-                    n += bean.uploadedPath != null ? 1 : 0;
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return n;
-    }
-
     /** Opens the date picker, sets the day and confirms; the picker. */
     private DatePicker date(int year, int month0, int day) {
         app.tap("tv_hy_date");
-        DatePicker picker = find(app.topWindow(), DatePicker.class);
+        DatePicker picker = app.first(DatePicker.class);
         picker.updateDate(year, month0, day);
         app.tap("确定");
         return picker;
-    }
-
-    private static <T> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) {
-            return cls.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), cls);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private int chosen() {
-        return ((RecyclerView) app.get("rc_ch_list")).getAdapter().getItemCount();
     }
 
     private void submitExpecting(String toast) {
@@ -124,7 +62,7 @@ public class MeetingUploadTest extends AppTest {
     @Test
     public void uploadGroupMeetingShowsInMonth() throws Exception {
         open("zhangsan");
-        assertEquals("会议上传", text("title"));
+        assertEquals("会议上传", app.text("title"));
         // GLYDP 东镇党委 is no 党支部: only 东村党支部 to choose.
         assertEquals("东村党支部", spinner("sp_group"));
         assertTrue(app.waitFor(() -> spinner("sp_hy_type").equals("支部党员大会,支部委员会,党小组会,党课,党员主题活动日")));
@@ -142,7 +80,7 @@ public class MeetingUploadTest extends AppTest {
         int days = today.getActualMaximum(Calendar.DAY_OF_MONTH);
         DatePicker picker = date(today.get(Calendar.YEAR), today.get(Calendar.MONTH), 1);
         String month = String.format("%d-%02d-", today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1);
-        assertEquals(month + "01", text("tv_hy_date"));
+        assertEquals(month + "01", app.text("tv_hy_date"));
         // Only this month's days to choose.
         assertEquals(month + "01", DateUtils.format("yyyy-MM-dd", new Date(picker.getMinDate())));
         assertEquals(month + days, DateUtils.format("yyyy-MM-dd", new Date(picker.getMaxDate())));
@@ -152,11 +90,11 @@ public class MeetingUploadTest extends AppTest {
         app.tap("东村党支部");
         app.tap("李四");
         app.tap("确定");
-        assertEquals("已经选择1人", text("tv_chry"));
+        assertEquals("已经选择1人", app.text("tv_chry"));
 
-        photo("iv_img", "从相册选择", Color.RED);
-        photo("iv_img#3", "拍照", Color.BLUE);
-        assertTrue(app.waitFor(() -> uploaded() == 2, 15000));
+        app.addPhoto("iv_img", "从相册选择", Color.RED);
+        app.addPhoto("iv_img#3", "拍照", Color.BLUE);
+        assertTrue(app.waitFor(() -> uploaded("hyjlImages", "hcImages") == 2, 15000));
         app.tap("btn_submit");
         app.get("是否上传？");
         app.tap("确定");
@@ -184,9 +122,9 @@ public class MeetingUploadTest extends AppTest {
         app.launch(HuiYiDetailActivity.class, new Intent().putExtra("selectgroup_dpid", 21)
                 .putExtra("zthdr_year", today.get(Calendar.YEAR)).putExtra("zthdr_month", today.get(Calendar.MONTH) + 1));
         app.tap("党小组会");
-        assertTrue(app.waitFor(() -> "第二党小组学习会".equals(text("tv_title"))));
-        assertEquals(month + days, text("tv_hy_date"));
-        assertEquals("共1出席", text("tv_chrs"));
+        assertTrue(app.waitFor(() -> "第二党小组学习会".equals(app.text("tv_title"))));
+        assertEquals(month + days, app.text("tv_hy_date"));
+        assertEquals("共1出席", app.text("tv_chrs"));
     }
 
     @Test
@@ -213,20 +151,20 @@ public class MeetingUploadTest extends AppTest {
 
         app.tap("东村党支部");
         app.tap("全选");
-        assertEquals(2, chosen());
+        assertEquals(2, app.rows("rc_ch_list"));
         assertTrue(((CheckBox) app.get("cb_chry#2")).isChecked());
         app.tap("iv_delete#2");
-        assertEquals(1, chosen());
+        assertEquals(1, app.rows("rc_ch_list"));
         assertFalse(((CheckBox) app.get("cb_chry#2")).isChecked());
         assertFalse(((CheckBox) app.get("全选")).isChecked());
         app.tap("cb_chry#1");
-        assertEquals(0, chosen());
+        assertEquals(0, app.rows("rc_ch_list"));
         app.tap("cb_chry#2");
-        assertEquals("赵六", text("tv_name"));
+        assertEquals("赵六", app.text("tv_name"));
         app.tap("东村党支部");
         assertNull(app.find("cb_chry"));
         app.tap("btn_submit");
-        assertEquals("已经选择1人", text("tv_chry"));
+        assertEquals("已经选择1人", app.text("tv_chry"));
     }
 
     @Test
@@ -239,14 +177,14 @@ public class MeetingUploadTest extends AppTest {
         app.select("sp_hy_type", "4");
         submitExpecting("请上传照片");
         // 党员主题活动日: a 会议记录 photo suffices.
-        photo("iv_img", "从相册选择", Color.GREEN);
+        app.addPhoto("iv_img", "从相册选择", Color.GREEN);
         submitExpecting("请输入标题");
         app.type("et_title", "本月党课");
         submitExpecting("请输入内容");
         app.type("et_content", "讲党史。");
         app.select("sp_hy_type", "3");
         submitExpecting("请上传照片");
-        photo("iv_img#3", "从相册选择", Color.YELLOW);
+        app.addPhoto("iv_img#3", "从相册选择", Color.YELLOW);
         submitExpecting("请输入主讲人姓名");
         app.type("tv_zjr", "张三");
         submitExpecting("请输入会议地点");
@@ -263,7 +201,7 @@ public class MeetingUploadTest extends AppTest {
         submitExpecting("当前单位无党小组，不能上传党小组会");
 
         app.select("sp_hy_type", "3");
-        assertTrue(app.waitFor(() -> uploaded() == 2, 15000));
+        assertTrue(app.waitFor(() -> uploaded("hyjlImages", "hcImages") == 2, 15000));
         app.tap("btn_submit");
         app.tap("取消");
         assertEquals(6, server.store.where("meetings", x -> true).size());

@@ -3,7 +3,6 @@ package com.jallebex.dxdangjian;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jallebex.dxdangjian.ui.huiyidetail.HuiYiDetailActivity;
@@ -22,23 +21,13 @@ public class MeetingsTest extends AppTest {
 
     private void openLxyz(String dpid) throws Exception {
         signIn("zhangsan");
-        app.launch(LxyzActivity.class, new Intent().putExtra("selectgroup_dpid", dpid));
+        app.launch(LxyzActivity.class, extras("selectgroup_dpid", dpid));
     }
 
     private void openMonth(int month) throws Exception {
         signIn("zhangsan");
         app.launch(HuiYiDetailActivity.class, new Intent().putExtra("selectgroup_dpid", 2)
                 .putExtra("zthdr_year", 2025).putExtra("zthdr_month", month));
-    }
-
-    private String text(String id) {
-        return String.valueOf(((TextView) app.get(id)).getText());
-    }
-
-    private void more(RecyclerView rc) {
-        rc.scrollToPosition(rc.getAdapter().getItemCount() - 1);
-        app.waitMs(100);
-        app.drag("ssrl_lxyz", false);
     }
 
     private boolean stored(int id) {
@@ -62,7 +51,7 @@ public class MeetingsTest extends AppTest {
         assertEquals(server.host() + "wap/lxyz/xxjy.aspx?id=1", app.top().getIntent().getStringExtra("web_url"));
 
         // (the driver's back key is taken by a focused TabLayout, so the list is opened again)
-        app.launch(LxyzActivity.class, new Intent().putExtra("selectgroup_dpid", "2"));
+        app.launch(LxyzActivity.class, extras("selectgroup_dpid", "2"));
         app.tap("2025-05-10党员主题活动日");
         Intent month = app.top().getIntent();
         assertTrue(app.top() instanceof HuiYiDetailActivity);
@@ -89,10 +78,10 @@ public class MeetingsTest extends AppTest {
         app.get("东村党员学习笔记交流");
         RecyclerView rc = (RecyclerView) app.get("rc_lxyz");
         assertEquals(16, rc.getAdapter().getItemCount());
-        more(rc);
+        app.loadMore("rc_lxyz", "ssrl_lxyz");
         assertTrue(app.waitFor(() -> rc.getAdapter().getItemCount() == 18));
         assertEquals("2", server.last.get("page"));
-        more(rc);
+        app.loadMore("rc_lxyz", "ssrl_lxyz");
         assertTrue(app.waitFor(() -> "无更多数据".equals(app.lastToast())));
         assertEquals(18, rc.getAdapter().getItemCount());
         assertNull(app.find("西村专题学习"));
@@ -101,14 +90,14 @@ public class MeetingsTest extends AppTest {
     @Test
     public void monthShowsMeetingWithAttendeesAndDeletesOwn() throws Exception {
         openMonth(5);
-        assertTrue(app.waitFor(() -> "五月主题党日：重温入党誓词".equals(text("tv_title"))));
+        assertTrue(app.waitFor(() -> "五月主题党日：重温入党誓词".equals(app.text("tv_title"))));
         assertNotNull(app.find("支部党员大会"));
         assertNotNull(app.find("党小组会"));
-        assertEquals("党员主题活动日", text("tv_hy_type"));
-        assertEquals("2025-05-10", text("tv_hy_date"));
-        assertEquals("全体党员重温入党誓词，学习党章第一章。", text("tv_content"));
+        assertEquals("党员主题活动日", app.text("tv_hy_type"));
+        assertEquals("2025-05-10", app.text("tv_hy_date"));
+        assertEquals("全体党员重温入党誓词，学习党章第一章。", app.text("tv_content"));
         assertEquals(3, ((ViewGroup) app.get("ll_content_container")).getChildCount());
-        assertEquals("共2出席", text("tv_chrs"));
+        assertEquals("共2出席", app.text("tv_chrs"));
 
         app.tap("tv_chrs");
         assertNotNull(app.screen(), app.find("李四"));
@@ -127,14 +116,14 @@ public class MeetingsTest extends AppTest {
     public void deleteOnlyOnOwnMeetingAndFailures() throws Exception {
         openMonth(5);
         app.tap("支部党员大会");
-        assertTrue(app.waitFor(() -> "五月支部党员大会".equals(text("tv_title"))));
+        assertTrue(app.waitFor(() -> "五月支部党员大会".equals(app.text("tv_title"))));
         assertNull(app.find("iv_delete"));
 
         app.tap("党小组会");
-        assertTrue(app.waitFor(() -> "第一党小组五月学习".equals(text("tv_title"))));
+        assertTrue(app.waitFor(() -> "第一党小组五月学习".equals(app.text("tv_title"))));
         assertNotNull(app.find("iv_delete"));
         app.select("sp_dxz", "1");
-        assertTrue(app.waitFor(() -> "第二党小组五月学习".equals(text("tv_title"))));
+        assertTrue(app.waitFor(() -> "第二党小组五月学习".equals(app.text("tv_title"))));
         assertNull(app.find("iv_delete"));
 
         server.store.remove("meetings", server.store.find("meetings", "MarkID", "3"));

@@ -1,6 +1,5 @@
 package com.jallebex.dxdangjian;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -31,37 +30,29 @@ import static org.junit.Assert.assertTrue;
 /** J11 members and their detail, J12 representatives, J13 development, J14 points rankings. */
 public class MembersTest extends AppTest {
 
-    private Intent extras(String... pairs) {
-        Intent intent = new Intent();
-        for (int i = 0; i + 1 < pairs.length; i += 2) {
-            intent.putExtra(pairs[i], pairs[i + 1]);
-        }
-        return intent;
-    }
-
     @Test
     public void memberListOpensDetailAndPointsPage() throws Exception {
         signIn("zhangsan");
         app.launch(DyListActivity.class, extras("selectgroup_dpid", "21").putExtra("get_dyinfo_type", 0));
-        assertEquals("党员列表", text("title"));
+        assertEquals("党员列表", app.text("title"));
         assertNotNull(app.get("个人积分65.0"));
         assertEquals("回族 | 出生日期 1985-05-05 | 入党时间 2010-06-01", text(app.get("李四"), R.id.tv_info));
         assertEquals("getdangyuan", server.last.get("type"));
 
         app.tap("李四");
         assertTrue(app.top() instanceof DyInfoDetailActivity);
-        assertEquals("党员信息", text("title"));
+        assertEquals("党员信息", app.text("title"));
         assertEquals("2010-06-01", row("预备时间"));
-        assertEquals("李四", text("tv_name"));
-        assertEquals("回族", text("tv_mz"));
-        assertEquals("东镇", text("tv_jg"));
-        assertEquals("10.00元", text("tv_df_content"));
+        assertEquals("李四", app.text("tv_name"));
+        assertEquals("回族", app.text("tv_mz"));
+        assertEquals("东镇", app.text("tv_jg"));
+        assertEquals("10.00元", app.text("tv_df_content"));
         assertEquals("2011-06-01", row("转正时间"));
         assertEquals("东村党支部", row("所在党支部"));
         assertEquals("东村村委会", row("工作单位"));
         assertEquals("党员", row("职务"));
 
-        assertEquals("72.0分", text("tv_jf_content"));
+        assertEquals("72.0分", app.text("tv_jf_content"));
         app.tap("tv_jf_content");
         assertTrue(app.top() instanceof WebActivity);
         assertEquals(UrlConfig.grjfUrl + "id=lisi", app.top().getIntent().getStringExtra("web_url"));
@@ -80,10 +71,10 @@ public class MembersTest extends AppTest {
         app.launch(DyListActivity.class, extras("selectgroup_dpid", "2").putExtra("get_dyinfo_type", 0));
         RecyclerView rc = (RecyclerView) app.get("rc_dylist");
         assertTrue(app.waitFor(() -> rc.getAdapter().getItemCount() == 16));
-        loadMore(rc, "ssrl_dylist");
+        app.loadMore("rc_dylist", "ssrl_dylist");
         assertTrue(app.waitFor(() -> rc.getAdapter().getItemCount() == 22));
         assertEquals("2", server.last.get("page"));
-        loadMore(rc, "ssrl_dylist");
+        app.loadMore("rc_dylist", "ssrl_dylist");
         assertTrue(app.waitFor(() -> "无更多数据".equals(app.lastToast())));
         assertEquals(22, rc.getAdapter().getItemCount());
 
@@ -102,7 +93,7 @@ public class MembersTest extends AppTest {
     public void representativesListOpensDetailWithHeadImage() throws Exception {
         signIn("zhangsan");
         app.launch(DdbListActivity.class, extras("selectgroup_dpid", "2"));
-        assertEquals("党代表列表", text("title"));
+        assertEquals("党代表列表", app.text("title"));
         app.get("张三");
         assertEquals("1", server.last.get("getdangdaibiao"));
         assertNotNull(app.get("王五"));
@@ -111,7 +102,7 @@ public class MembersTest extends AppTest {
         app.tap("张三");
         assertEquals("东镇人民政府", row("工作单位"));
         assertTrue(((ImageView) app.get("iv_headface")).getDrawable() instanceof BitmapDrawable);
-        assertEquals("96.5分", text("tv_jf_content"));
+        assertEquals("96.5分", app.text("tv_jf_content"));
 
         app.launch(DdbListActivity.class, extras("selectgroup_dpid", "21"));
         assertTrue(app.waitFor(() -> "无数据".equals(app.lastToast())));
@@ -131,9 +122,9 @@ public class MembersTest extends AppTest {
 
         assertTrue(app.top() instanceof DyFzDetailActivity);
         assertTrue(app.waitFor(() -> app.find("培养联系人") != null));
-        assertEquals("孙二", text("tv_name"));
-        assertEquals("积极分子", text("tv_sf"));
-        assertEquals("大专", text("tv_xl"));
+        assertEquals("孙二", app.text("tv_name"));
+        assertEquals("积极分子", app.text("tv_sf"));
+        assertEquals("大专", app.text("tv_xl"));
         assertEquals("2023-11-01", row("积极分子时间"));
         assertEquals("东村党支部", row("所在党支部"));
         assertEquals("村会计", row("职务"));
@@ -157,9 +148,9 @@ public class MembersTest extends AppTest {
         app.launch(DyFzActivity.class, extras("selectgroup_dpid", "2"));
         RecyclerView rc = (RecyclerView) app.get("rc_hbgbinfo");
         assertTrue(app.waitFor(() -> rc.getAdapter().getItemCount() == 16));
-        loadMore(rc, "ssrl_hbgbinfo");
+        app.loadMore("rc_hbgbinfo", "ssrl_hbgbinfo");
         assertTrue(app.waitFor(() -> rc.getAdapter().getItemCount() == 17));
-        loadMore(rc, "ssrl_hbgbinfo");
+        app.loadMore("rc_hbgbinfo", "ssrl_hbgbinfo");
         assertTrue(app.waitFor(() -> "无更多数据".equals(app.lastToast())));
 
         DyFzActivity noUnit = app.launch(DyFzActivity.class, extras("selectgroup_dpid", ""));
@@ -179,7 +170,7 @@ public class MembersTest extends AppTest {
         assertEquals("2", server.last.get("dpid"));
         View mine = app.get("2、西村党总支(67.00分)");
         assertNotNull(app.find("1、东村党支部(92.00分)"));
-        assertEquals("党委排名2", text("tv_pm"));
+        assertEquals("党委排名2", app.text("tv_pm"));
         assertEquals(Color.parseColor("#ffdfdf"), ((ColorDrawable) mine.getBackground()).getColor());
 
         assertNull(app.find("党员大会"));
@@ -229,12 +220,6 @@ public class MembersTest extends AppTest {
         assertTrue(app.waitFor(() -> app.newToasts().contains("无数据")));
     }
 
-    private void loadMore(RecyclerView rc, String layout) {
-        rc.scrollToPosition(rc.getAdapter().getItemCount() - 1);
-        app.settle();
-        app.drag(layout, false);
-    }
-
     private String tabs() {
         TabLayout tabs = (TabLayout) app.get("jfkh_tablayout");
         StringBuilder b = new StringBuilder();
@@ -246,10 +231,6 @@ public class MembersTest extends AppTest {
 
     private String row(String label) {
         return text(app.get(label), R.id.tv_content);
-    }
-
-    private String text(String id) {
-        return String.valueOf(((TextView) app.get(id)).getText());
     }
 
     /** The text of the view with this id in the row (or item) that holds v. */

@@ -1,26 +1,18 @@
 package com.jallebex.dxdangjian;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jallebex.dxdangjian.config.UrlConfig;
-import com.jallebex.dxdangjian.entity.SelectImgBean;
 import com.jallebex.dxdangjian.ui.djdt.didtwrite.DjdtWriteActivity;
 import com.jallebex.dxdangjian.ui.djdt.djdtmywritelist.DjdtMyWriteListActivity;
 import com.jallebex.dxdangjian.ui.web.WebActivity;
 
 import org.junit.Test;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.List;
 
 import server.Store;
 import server.Uploads;
@@ -34,59 +26,16 @@ import static org.junit.Assert.assertTrue;
 /** The photo pipeline, J28 my party-news posts (list, open, delete) and J29 publishing one. */
 public class PostsTest extends AppTest {
 
-    private File picture(int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = File.createTempFile("pic", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     private void openList() {
         app.launch(DjdtMyWriteListActivity.class, new Intent().putExtra("is_from_movework", true));
     }
 
     private int rows() {
-        RecyclerView rc = (RecyclerView) app.get("rc_djdt_my_write_list");
-        return rc.getAdapter().getItemCount();
+        return app.rows("rc_djdt_my_write_list");
     }
 
     private int cells() {
         return ((RecyclerView) app.get("item_write_rc")).getChildCount();
-    }
-
-    private void loadMore() {
-        ((RecyclerView) app.get("rc_djdt_my_write_list")).scrollToPosition(rows() - 1);
-        app.settle();
-        app.drag("ssrl_djdt_my_write_list", false);
-    }
-
-    /** Taps a "+" cell, then a row of the photo popup, and answers with a picture. */
-    private void addPhoto(String cell, String row, int color) throws Exception {
-        app.tap(cell);
-        app.tap(row);
-        assertTrue(app.imageRequested());
-        app.image(picture(color));
-    }
-
-    /** The editor's photos whose upload has succeeded (nothing on the screen tells them from ones at 100%). */
-    @SuppressWarnings("unchecked")
-    private int uploaded() {
-        try {
-            Field lists = DjdtWriteActivity.class.getDeclaredField("imageLists");
-            lists.setAccessible(true);
-            int n = 0;
-            for (List<SelectImgBean> list : (List<List<SelectImgBean>>) lists.get(app.top())) {
-                for (SelectImgBean bean : list) {
-                    n += bean.uploadedPath != null ? 1 : 0;
-                }
-            }
-            return n;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** What a cell's progress overlay writes on its picture: "N%", 上传失败, or nothing once uploaded. */
@@ -113,12 +62,12 @@ public class PostsTest extends AppTest {
         post("wangwu", "别人的动态", "2024-06-01 08:00:00");
         signIn("zhangsan");
         openList();
-        assertEquals("我发布的党建动态列表", ((TextView) app.get("title")).getText().toString());
+        assertEquals("我发布的党建动态列表", app.text("title"));
         assertTrue(app.waitFor(() -> rows() == 16));
         assertNull(app.find("别人的动态"));
-        loadMore();
+        app.loadMore("rc_djdt_my_write_list", "ssrl_djdt_my_write_list");
         assertTrue(app.waitFor(() -> rows() == 19));
-        loadMore();
+        app.loadMore("rc_djdt_my_write_list", "ssrl_djdt_my_write_list");
         assertTrue(app.waitFor(() -> "无更多数据".equals(app.lastToast())));
         assertEquals(19, rows());
         ((RecyclerView) app.get("rc_djdt_my_write_list")).scrollToPosition(0);
@@ -157,18 +106,18 @@ public class PostsTest extends AppTest {
         app.tap("famenu");
         app.tap("fab_fq");
         assertTrue(app.top() instanceof DjdtWriteActivity);
-        assertEquals("党建动态上传", ((TextView) app.get("title")).getText().toString());
+        assertEquals("党建动态上传", app.text("title"));
         app.select("sp_group", "1");
         app.type("et_title", "东村支部新动态");
         app.type("et_content", "第一段");
-        addPhoto("iv_img", "从相册选择", Color.RED);
-        assertTrue(app.waitFor(() -> uploaded() == 1, 15000));
+        app.addPhoto("iv_img", "从相册选择", Color.RED);
+        assertTrue(app.waitFor(() -> uploaded("imageLists") == 1, 15000));
         assertEquals("", overlay("iv_progress#1"));
 
         app.tap("tv_add_content");
         app.type("et_content#2", "第二段");
-        addPhoto("iv_img#3", "拍照", Color.BLUE);
-        assertTrue(app.waitFor(() -> uploaded() == 2, 15000));
+        app.addPhoto("iv_img#3", "拍照", Color.BLUE);
+        assertTrue(app.waitFor(() -> uploaded("imageLists") == 2, 15000));
         assertEquals("", overlay("iv_progress#2"));
 
         app.tap("btn_submit");
@@ -207,22 +156,22 @@ public class PostsTest extends AppTest {
 
         // The object store refuses it: the cell shows 上传失败.
         server.store.data.getAsJsonObject("oss").addProperty("maxsize", 10);
-        addPhoto("iv_img", "从相册选择", Color.GRAY);
+        app.addPhoto("iv_img", "从相册选择", Color.GRAY);
         assertTrue(app.waitFor(() -> "图片上传失败，服务器异常".equals(app.lastToast()), 15000));
         assertEquals("上传失败", overlay("iv_progress#1"));
 
         server.store.data.getAsJsonObject("oss").addProperty("maxsize", 1 << 20);
         for (int cell = 2; cell <= 4; cell++) {
-            addPhoto("iv_img#" + cell, "从相册选择", Color.rgb(cell * 40, 0, 0));
+            app.addPhoto("iv_img#" + cell, "从相册选择", Color.rgb(cell * 40, 0, 0));
         }
         // Four photos fill the block: no "+" cell is left.
-        assertTrue(app.waitFor(() -> uploaded() == 3, 15000));
+        assertTrue(app.waitFor(() -> uploaded("imageLists") == 3, 15000));
         assertEquals(4, cells());
         assertNotNull(app.find("iv_delete#4"));
         app.tap("iv_delete#2");
         assertEquals(4, cells());
         assertNull(app.find("iv_delete#4"));
-        assertEquals(2, uploaded());
+        assertEquals(2, uploaded("imageLists"));
 
         // No longer an administrator of the chosen unit: the server refuses the post.
         app.type("et_title", "两张照片");

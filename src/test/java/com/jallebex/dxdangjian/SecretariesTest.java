@@ -1,20 +1,16 @@
 package com.jallebex.dxdangjian;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
+import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jallebex.dxdangjian.config.UrlConfig;
-import com.jallebex.dxdangjian.entity.SelectImgBean;
 import com.jallebex.dxdangjian.event.DysjLogPublishEvent;
 import com.jallebex.dxdangjian.ui.dysj.dysjdetail.DysjDetailActivity;
 import com.jallebex.dxdangjian.ui.dysj.dysjlist.DysjListActivity;
@@ -29,12 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
 import java.time.LocalDate;
-import java.util.List;
 
 import server.Uploads;
 
@@ -47,14 +38,6 @@ import static org.junit.Assert.assertTrue;
 /** J23 first secretaries and newest logs, J24 a secretary's reports and logs, J25 month report, J26 log, J27 audit. */
 public class SecretariesTest extends AppTest {
 
-    private String text(String key) {
-        return String.valueOf(((TextView) app.get(key)).getText());
-    }
-
-    private int rows(String list) {
-        return ((RecyclerView) app.get(list)).getAdapter().getItemCount();
-    }
-
     /** Waits for the loading dialog of the last request to go. */
     private void idle() {
         app.waitFor(() -> app.topWindow() == app.top().getWindow().getDecorView());
@@ -63,18 +46,6 @@ public class SecretariesTest extends AppTest {
     private void back() {
         idle();
         app.back();
-    }
-
-    /** Whether the log editor's first photo has been uploaded (the screen shows 100% alike). */
-    @SuppressWarnings("unchecked")
-    private boolean uploaded() {
-        try {
-            Field lists = DysjWriteLogActivity.class.getDeclaredField("imageLists");
-            lists.setAccessible(true);
-            return ((List<List<SelectImgBean>>) lists.get(app.top())).get(0).get(0).uploadedPath != null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** 移动办公 → 第一书记, as the signed-in user. */
@@ -91,16 +62,6 @@ public class SecretariesTest extends AppTest {
             app.tap("famenu");
         }
         app.tap(id);
-    }
-
-    private static View first(View v, Class<?> type) {
-        for (int i = 0; !type.isInstance(v) && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = first(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return type.isInstance(v) ? v : null;
     }
 
     /** Taps the checkbox of the row with this text. */
@@ -124,30 +85,30 @@ public class SecretariesTest extends AppTest {
         app.tap("ll_dysj");
         assertTrue(app.top() instanceof DysjListActivity);
         app.get("王五");
-        assertEquals("所属党委：东镇党委", text("tv_rzc"));
+        assertEquals("所属党委：东镇党委", app.text("tv_rzc"));
         assertEquals("2", server.last.p.get("dpid"));
         assertNotNull(app.find("机关第一党支部"));
         assertNotNull(app.find("驻村第一书记兼党总支书记"));
         assertNotNull(((ImageView) app.get("iv_sj")).getDrawable());
-        assertEquals(2, rows("rc_dysjlist"));
+        assertEquals(2, app.rows("rc_dysjlist"));
 
         app.tap("ll_rzc_container");
-        ((NumberPicker) first(app.get("确定").getRootView(), NumberPicker.class)).setValue(1);
+        app.first(NumberPicker.class).setValue(1);
         app.tap("确定");
         assertTrue(app.waitFor(() -> "3".equals(server.last.p.get("dpid"))));
-        assertEquals("所属党委：市直机关工委", text("tv_rzc"));
-        assertTrue(app.waitFor(() -> rows("rc_dysjlist") == 0));
+        assertEquals("所属党委：市直机关工委", app.text("tv_rzc"));
+        assertTrue(app.waitFor(() -> app.rows("rc_dysjlist") == 0));
 
         app.tap("最新日志");
-        assertEquals("东村党员冬训第一课", text("tv_title"));
-        assertEquals(2, rows("rc_dysj_diary_list"));
+        assertEquals("东村党员冬训第一课", app.text("tv_title"));
+        assertEquals(2, app.rows("rc_dysj_diary_list"));
         View row = (View) app.get("走访西村困难户").getParent().getParent();
         assertTrue(app.waitFor(() -> ((ImageView) row.findViewById(R.id.iv_img)).getDrawable() != null));
         app.tap("走访西村困难户");
         assertTrue(app.top() instanceof WebActivity);
         String url = app.top().getIntent().getStringExtra("web_url");
         assertTrue(url, url.startsWith(UrlConfig.shujiLogUrl + "id=1&"));
-        String page = new String(new URL(url).openStream().readAllBytes(), "UTF-8");
+        String page = fetch(url);
         assertTrue(page, page.contains("走访西村困难户") && page.contains("王五 西村党总支") && page.contains("/upload/dysj/1-1.jpg"));
         back();
 
@@ -157,8 +118,8 @@ public class SecretariesTest extends AppTest {
         log.addProperty("InsertDate", "2026-01-01 08:00:00");
         server.store.add("shujilogs", log);
         EventBus.getDefault().post(new DysjLogPublishEvent());
-        assertTrue(app.waitFor(() -> rows("rc_dysj_diary_list") == 3));
-        assertEquals("新日志", text("tv_title"));
+        assertTrue(app.waitFor(() -> app.rows("rc_dysj_diary_list") == 3));
+        assertEquals("新日志", app.text("tv_title"));
     }
 
     @Test
@@ -181,27 +142,27 @@ public class SecretariesTest extends AppTest {
         assertNull(app.find("famenu"));
         app.get("2025年10月工作月报");
         assertEquals("wangwu", server.requests.stream().filter(r -> "getreport".equals(r.p.get("type"))).findFirst().get().p.get("userid"));
-        assertEquals(2, rows("rc_dysj_month_report_list"));
+        assertEquals(2, app.rows("rc_dysj_month_report_list"));
 
         app.tap("2025年9月工作月报");
         assertTrue(app.top() instanceof DysjMonthReportDetailActivity);
-        assertEquals("月报详情", text("title"));
-        assertEquals("王五", text("tv_name"));
-        assertEquals("西村党总支", text("tv_rzc"));
-        assertEquals("2号,9号,16号,23号", text("tv_dcgzsj"));
+        assertEquals("月报详情", app.text("title"));
+        assertEquals("王五", app.text("tv_name"));
+        assertEquals("西村党总支", app.text("tv_rzc"));
+        assertEquals("2号,9号,16号,23号", app.text("tv_dcgzsj"));
         assertEquals("1", server.last.p.get("view"));
         assertTrue(box("宣传贯彻党的路线方针政策").isChecked());
         assertFalse(box("建强村党组织").isChecked());
         assertFalse(box("建强村党组织").isClickable());
-        assertEquals("任职村所在支部意见：", text("tv_group"));
-        assertEquals("属实", text("tv_suggess"));
-        assertEquals("张三", text("tv_auditusername"));
+        assertEquals("任职村所在支部意见：", app.text("tv_group"));
+        assertEquals("属实", app.text("tv_suggess"));
+        assertEquals("张三", app.text("tv_auditusername"));
         assertNull(app.find("ll_audit_btn"));
         back();
 
         app.tap("日志");
         app.get("走访西村困难户");
-        assertEquals(1, rows("rc_dysj_diary_list"));
+        assertEquals(1, app.rows("rc_dysj_diary_list"));
         assertEquals("wangwu", server.last.p.get("userid"));
     }
 
@@ -223,9 +184,9 @@ public class SecretariesTest extends AppTest {
         openFromMovework("wangwu");
         openMenuItem("fab_report");
         assertTrue(app.top() instanceof DysjMonthReportUploadActivity);
-        assertEquals("月报上传", text("title"));
-        assertTrue(app.waitFor(() -> "西村党总支".equals(text("tv_rzc"))));
-        assertEquals("王五", text("tv_name"));
+        assertEquals("月报上传", app.text("title"));
+        assertTrue(app.waitFor(() -> "西村党总支".equals(app.text("tv_rzc"))));
+        assertEquals("王五", app.text("tv_name"));
         app.get("提升治理水平");
 
         app.tap("btn_submit");
@@ -236,7 +197,7 @@ public class SecretariesTest extends AppTest {
         box("15号").performClick();
         box("3号").performClick();
         app.tap("tv_confirm");
-        assertEquals("3号,15号", text("tv_dcgzsj"));
+        assertEquals("3号,15号", app.text("tv_dcgzsj"));
         box("建强村党组织").performClick();
         app.type("et_other_work", "调解邻里纠纷");
         app.tap("btn_submit");
@@ -276,12 +237,12 @@ public class SecretariesTest extends AppTest {
         openFromMovework("zhangsan");
         app.tap("月报审核");
         app.get("2025年10月工作月报");
-        assertEquals(1, rows("rc_dysj_month_report_list"));
+        assertEquals(1, app.rows("rc_dysj_month_report_list"));
         assertEquals("1", server.last.p.get("getaudit"));
         assertEquals("zhangsan", server.last.p.get("audituserid"));
         app.tap("2025年10月工作月报");
         assertTrue(app.top() instanceof DysjMonthReportDetailActivity);
-        assertEquals("月报审核", text("title"));
+        assertEquals("月报审核", app.text("title"));
         app.get("建强村党组织");
         assertNull(server.last.p.get("view"));
         app.tap("基本属实");
@@ -305,8 +266,8 @@ public class SecretariesTest extends AppTest {
         app.launch(DysjListActivity.class, null);
         app.tap("王五");
         app.tap("2025年10月工作月报");
-        assertEquals("基本属实", text("tv_suggess"));
-        assertEquals("张三", text("tv_auditusername"));
+        assertEquals("基本属实", app.text("tv_suggess"));
+        assertEquals("张三", app.text("tv_auditusername"));
         assertNull(app.find("暂无审核意见"));
     }
 
@@ -322,20 +283,14 @@ public class SecretariesTest extends AppTest {
         openFromMovework("zhangsan");
         openMenuItem("fab_rz");
         assertTrue(app.top() instanceof DysjWriteLogActivity);
-        assertEquals("第一书记日志上传", text("title"));
+        assertEquals("第一书记日志上传", app.text("title"));
         app.tap("btn_submit");
         assertEquals("请输入标题", app.lastToast());
         app.type("et_title", "东村入户走访");
         app.type("et_content", "走访五户");
-        app.tap("iv_img");
-        app.tap("从相册选择");
-        Bitmap bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
-        File picture = File.createTempFile("pic", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        app.image(picture);
-        assertTrue(app.waitFor(this::uploaded, 15000));
+        app.addPhoto("iv_img", "从相册选择", Color.TRANSPARENT);
+        // (its one photo, the first of the first block)
+        assertTrue(app.waitFor(() -> uploaded("imageLists") >= 1, 15000));
         app.tap("tv_add_content");
         app.tap("btn_submit");
         assertTrue(app.waitFor(() -> "上传成功".equals(app.lastToast())));
@@ -347,7 +302,7 @@ public class SecretariesTest extends AppTest {
         assertTrue(image, image.startsWith(UrlConfig.customUrl + "/dysj/"));
         assertTrue(image, Uploads.OBJECTS.containsKey(image.substring(server.host().length())));
         app.tap("日志");
-        assertTrue(app.waitFor(() -> "东村入户走访".equals(text("tv_title"))));
+        assertTrue(app.waitFor(() -> "东村入户走访".equals(app.text("tv_title"))));
         assertTrue(app.waitFor(() -> ((ImageView) app.get("iv_img")).getDrawable() != null));
 
         server.store.remove("shuji", server.store.find("shuji", "userid", "zhangsan"));

@@ -18,10 +18,7 @@ import com.jallebex.dxdangjian.ui.web.WebActivity;
 
 import org.junit.Test;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -80,11 +77,11 @@ public class ShouguanTest extends AppTest {
         assertTrue(app.waitFor(() -> count() == 16));
         assertNotNull(app.find("事项13"));
 
-        more();
+        app.loadMore("rc_dysg_list", "ssrl_dysg_list");
         assertTrue(app.screen(), app.waitFor(() -> count() == 17));
         assertEquals("2", server.last.p.get("page"));
 
-        more();
+        app.loadMore("rc_dysg_list", "ssrl_dysg_list");
         assertTrue(app.waitFor(() -> "无更多数据".equals(app.lastToast())));
         assertEquals("3", server.last.p.get("page"));
         assertEquals(17, count());
@@ -107,7 +104,7 @@ public class ShouguanTest extends AppTest {
         assertEquals("党员首管上传", text(app.top().getWindow().getDecorView(), R.id.title));
         fill(FIELDS.length);
         pickDate("2025-6-3");
-        assertEquals("2025-06-03", ((TextView) app.get("tv_select_date")).getText().toString());
+        assertEquals("2025-06-03", app.text("tv_select_date"));
         app.tap("满意");
         app.tap("btn_submit");
         assertTrue(app.waitFor(() -> "上传成功".equals(app.lastToast()) && !(app.top() instanceof DysgUploadActivity)));
@@ -177,34 +174,15 @@ public class ShouguanTest extends AppTest {
 
     private void pickDate(String date) {
         app.tap("tv_select_date");
-        List<View> pickers = new java.util.ArrayList<>();
-        collect(app.topWindow(), pickers);
-        assertFalse(app.screen(), pickers.isEmpty());
-        ((DatePicker) pickers.get(0)).updateDate(Integer.parseInt(date.split("-")[0]),
+        DatePicker picker = app.first(DatePicker.class);
+        assertNotNull(app.screen(), picker);
+        picker.updateDate(Integer.parseInt(date.split("-")[0]),
                 Integer.parseInt(date.split("-")[1]) - 1, Integer.parseInt(date.split("-")[2]));
         app.tap("确定");
     }
 
-    private static void collect(View v, List<View> out) {
-        if (v instanceof DatePicker) {
-            out.add(v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Scrolls the list to its end and pushes up for more. */
-    private void more() {
-        ((RecyclerView) app.get("rc_dysg_list")).scrollToPosition(count() - 1);
-        app.waitMs(100);
-        app.drag("ssrl_dysg_list", false);
-    }
-
     private int count() {
-        RecyclerView rows = (RecyclerView) app.find("rc_dysg_list");
-        return rows == null ? -1 : rows.getAdapter().getItemCount();
+        return app.rows("rc_dysg_list");
     }
 
     private static String text(View root, int id) {

@@ -2,7 +2,6 @@ package com.jallebex.dxdangjian;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,11 +22,7 @@ import com.jallebex.dxdangjian.ui.zzinfo.ZzInfoActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,7 +49,7 @@ public class UnitsTest extends AppTest {
         app.get("市直机关工委");
         app.tap("东镇党委");
         app.tap("南村党支部");
-        assertEquals("南村党支部", text("btn_jump"));
+        assertEquals("南村党支部", app.text("btn_jump"));
         app.tap("btn_jump");
     }
 
@@ -68,7 +63,7 @@ public class UnitsTest extends AppTest {
         assertEquals("南村党支部", in.getStringExtra("selectgroup_name"));
         assertFalse(in.getBooleanExtra("selectgroup_is_dxz", true));
         assertTrue(in.getBooleanExtra("selectgroup_is_cunjudzb", false));
-        assertTrue(app.waitFor(() -> "南村党支部设党小组1个".equals(text("tv_zzinfo_desc"))));
+        assertTrue(app.waitFor(() -> "南村党支部设党小组1个".equals(app.text("tv_zzinfo_desc"))));
         assertTrue(app.waitFor(() -> app.find("后备干部信息") != null && app.find("标准化建设") != null));
         String qp = "from=app&token=" + UserSession.getToken();
         assertTrue(fetch(UrlConfig.baseInfoUrl + qp + "&selectdp=23").contains("下设：南村党小组</p><p>党员3名"));
@@ -95,7 +90,7 @@ public class UnitsTest extends AppTest {
         app.launch(SelectGroupActivity.class, new Intent().putExtra("selectgroup_to", 2));
         app.get("市直机关工委");
         app.tap("东镇党委");
-        assertTrue(app.waitFor(() -> "东村第二党小组".equals(text("btn_jump"))));
+        assertTrue(app.waitFor(() -> "东村第二党小组".equals(app.text("btn_jump"))));
         app.tap("btn_jump");
         assertEquals("212", app.top().getIntent().getStringExtra("selectgroup_dpid"));
         assertNull(app.top().getIntent().getStringExtra("selectgroup_parent_dpid"));
@@ -151,7 +146,7 @@ public class UnitsTest extends AppTest {
         assertNull(app.find("后备干部信息"));
         app = new AppDriver();
         app.launch(ZzInfoActivity.class, unit("211", true, false));
-        assertTrue(app.waitFor(() -> text("tv_zzinfo_desc").equals("x设")));
+        assertTrue(app.waitFor(() -> app.text("tv_zzinfo_desc").equals("x设")));
         assertNull(app.find("领导班子"));
         assertNull(app.find("后备干部信息"));
     }
@@ -166,7 +161,7 @@ public class UnitsTest extends AppTest {
             server.store.add("cunzhibumsg", m);
         }
         signIn("zhangsan");
-        app.launch(HbgbInfoActivity.class, new Intent().putExtra("selectgroup_dpid", "21"));
+        app.launch(HbgbInfoActivity.class, extras("selectgroup_dpid", "21"));
         assertTrue(app.waitFor(() -> rows() == 2));
         View row = app.get("赵六");
         String info = String.valueOf(((TextView) ((View) row.getParent()).findViewById(R.id.tv_info)).getText());
@@ -175,13 +170,13 @@ public class UnitsTest extends AppTest {
         assertTrue(app.waitFor(() -> rows() == 1 && app.find("孙八") != null));
 
         app = new AppDriver();
-        app.launch(HbgbInfoActivity.class, new Intent().putExtra("selectgroup_dpid", "22"));
+        app.launch(HbgbInfoActivity.class, extras("selectgroup_dpid", "22"));
         app.tap("致富带头人");
         assertTrue(app.waitFor(() -> rows() == 16));
         assertEquals("7", server.last.get("msgtype"));
-        loadMore();
+        app.loadMore("rc_hbgbinfo", "ssrl_hbgbinfo");
         assertTrue(app.waitFor(() -> rows() == 17));
-        loadMore();
+        app.loadMore("rc_hbgbinfo", "ssrl_hbgbinfo");
         assertTrue(app.waitFor(() -> "无更多数据".equals(app.lastToast())));
         assertEquals(17, rows());
 
@@ -195,16 +190,16 @@ public class UnitsTest extends AppTest {
     public void memberStatisticsOfChosenUnit() throws Exception {
         chooseNancun("ll_dygl");
         assertTrue(app.top() instanceof DyInfoActivity);
-        app.waitFor(() -> text("tv_zzinfo_desc").contains("共有党员"));
+        app.waitFor(() -> app.text("tv_zzinfo_desc").contains("共有党员"));
         assertEquals("南村党支部共有党员3名;其中女党员1名,男党员2名;年龄在30岁以下有1名,年龄在30岁到59岁之间有1名,年龄在60岁以上有1名。",
-                text("tv_zzinfo_desc"));
+                app.text("tv_zzinfo_desc"));
     }
 
     @Test
     public void memberEntriesOpenTheirScreens() throws Exception {
         signIn("zhangsan");
-        app.launch(DyInfoActivity.class, new Intent().putExtra("selectgroup_dpid", "2"));
-        assertTrue(app.waitFor(() -> text("tv_zzinfo_desc").startsWith("东镇党委共有党员")));
+        app.launch(DyInfoActivity.class, extras("selectgroup_dpid", "2"));
+        assertTrue(app.waitFor(() -> app.text("tv_zzinfo_desc").startsWith("东镇党委共有党员")));
         Object[][] entries = {{"ll_dyxx", DyListActivity.class, 0}, {"ll_lddygl", DyListActivity.class, 1},
                 {"ll_dyfz", DyFzActivity.class, -1}, {"ll_ddb", DdbListActivity.class, -1}};
         for (Object[] e : entries) {
@@ -236,16 +231,8 @@ public class UnitsTest extends AppTest {
         server.store.add("users", u);
     }
 
-    private void loadMore() {
-        RecyclerView rc = (RecyclerView) app.get("rc_hbgbinfo");
-        rc.scrollToPosition(rc.getAdapter().getItemCount() - 1);
-        app.settle();
-        app.drag("ssrl_hbgbinfo", false);
-    }
-
     private int rows() {
-        View rc = app.find("rc_hbgbinfo");
-        return rc == null ? -1 : ((RecyclerView) rc).getAdapter().getItemCount();
+        return app.rows("rc_hbgbinfo");
     }
 
     /** Closes the screen on top, as its back key would. */
@@ -257,15 +244,5 @@ public class UnitsTest extends AppTest {
     private String webUrl() {
         assertTrue(app.top() instanceof WebActivity);
         return app.top().getIntent().getStringExtra("web_url");
-    }
-
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-        }
-    }
-
-    private String text(String id) {
-        return String.valueOf(((TextView) app.get(id)).getText());
     }
 }

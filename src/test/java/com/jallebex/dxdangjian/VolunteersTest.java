@@ -3,15 +3,11 @@ package com.jallebex.dxdangjian;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jallebex.dxdangjian.base.UserSession;
 import com.jallebex.dxdangjian.config.UrlConfig;
-import com.jallebex.dxdangjian.entity.SelectImgBean;
 import com.jallebex.dxdangjian.ui.main.MainActivity;
 import com.jallebex.dxdangjian.ui.web.WebActivity;
 import com.jallebex.dxdangjian.ui.ygfw.ygfwlist.YgfwListActivity;
@@ -21,15 +17,6 @@ import com.jallebex.dxdangjian.ui.ygfw.ygfwregister.YgfwRegisterActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.Scanner;
 
 import server.Uploads;
 
@@ -41,21 +28,8 @@ import static org.junit.Assert.assertTrue;
 /** J19 volunteer services and sign-up, J20 check-in, J21 publishing, J22 closing. */
 public class VolunteersTest extends AppTest {
 
-
-    private String text(String id) {
-        return String.valueOf(((TextView) app.get(id)).getText());
-    }
-
     private int rows() {
-        RecyclerView rc = (RecyclerView) app.get("rc_ygfw_in_registration_list");
-        return rc.getAdapter().getItemCount();
-    }
-
-    /** Scrolls the list to its end, then pushes for more. */
-    private void pushAtEnd() {
-        ((RecyclerView) app.get("rc_ygfw_in_registration_list")).scrollToPosition(rows() - 1);
-        app.settle();
-        app.drag("ssrl_ygfw_in_registration_list", false);
+        return app.rows("rc_ygfw_in_registration_list");
     }
 
     private void pickDate(int y, int m, int d) {
@@ -64,34 +38,6 @@ public class VolunteersTest extends AppTest {
         dialog.updateDate(y, m, d);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.settle();
-    }
-
-    /** The photos whose upload has succeeded (the screen does not tell them from ones at 100%). */
-    @SuppressWarnings("unchecked")
-    private int uploaded() {
-        try {
-            Field f = YgfwOverOpActivity.class.getDeclaredField("imageLists");
-            f.setAccessible(true);
-            return (int) ((List<List<SelectImgBean>>) f.get(app.top())).get(0).stream().filter(b -> b.uploadedPath != null).count();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static File picture() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        File file = File.createTempFile("pic", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-        }
     }
 
     private JsonObject service(int id) {
@@ -117,8 +63,8 @@ public class VolunteersTest extends AppTest {
         app.tap("敬老院慰问");
         assertTrue(app.top() instanceof YgfwRegisterActivity);
         assertEquals("3", app.top().getIntent().getStringExtra("ygfw_id"));
-        assertEquals("东镇敬老院", text("tv_location"));
-        assertEquals("13800000001", text("tv_mobile"));
+        assertEquals("东镇敬老院", app.text("tv_location"));
+        assertEquals("13800000001", app.text("tv_mobile"));
         app.tap("btn_submit");
         app.get("请输入信息");
         app.get("李四");
@@ -142,7 +88,7 @@ public class VolunteersTest extends AppTest {
         app.launch(YgfwRegisterActivity.class, new Intent());
         assertEquals("无效的id", app.lastToast());
         assertNull(app.find("btn_submit"));
-        app.launch(YgfwRegisterActivity.class, new Intent().putExtra("ygfw_id", "99"));
+        app.launch(YgfwRegisterActivity.class, extras("ygfw_id", "99"));
         assertTrue(app.waitFor(() -> "获取详情失败".equals(app.lastToast())));
         assertNull(app.find("btn_submit"));
     }
@@ -159,9 +105,9 @@ public class VolunteersTest extends AppTest {
         app.launch(YgfwListActivity.class, null);
         app.get("服务19");
         assertEquals(16, rows());
-        pushAtEnd();
+        app.loadMore("rc_ygfw_in_registration_list", "ssrl_ygfw_in_registration_list");
         assertTrue(app.waitFor(() -> rows() == 18));
-        pushAtEnd();
+        app.loadMore("rc_ygfw_in_registration_list", "ssrl_ygfw_in_registration_list");
         assertTrue(app.waitFor(() -> "无更多数据".equals(app.lastToast())));
         assertEquals(18, rows());
 
@@ -195,7 +141,7 @@ public class VolunteersTest extends AppTest {
         assertTrue(app.waitFor(() -> app.find("fab_fq") != null));
         app.tap("fab_fq");
         assertTrue(app.top() instanceof YgfwPublishActivity);
-        assertEquals("张三", text("tv_lxr"));
+        assertEquals("张三", app.text("tv_lxr"));
         app.select("sp_group", "1");
         String[] order = {"请输入标题", "et_title", "请输入活动时间", "et_hd_date", "请输入活动地址", "et_hd_dd", "请输入活动简介", "et_hd_jj"};
         for (int i = 0; i < order.length; i += 2) {
@@ -207,7 +153,7 @@ public class VolunteersTest extends AppTest {
         assertEquals("请选择截止日期", app.lastToast());
         pickDate(2020, 0, 5);
         assertEquals("结束时间不能早于当前日期", app.lastToast());
-        assertEquals("2020-01-05", text("tv_limit_date"));
+        assertEquals("2020-01-05", app.text("tv_limit_date"));
         app.type("et_num", "5");
         app.tap("btn_submit");
         app.get("是否确定发布？");
@@ -255,15 +201,13 @@ public class VolunteersTest extends AppTest {
         assertEquals(2, rows());
         app.tap("敬老院慰问");
         assertTrue(app.top() instanceof YgfwOverOpActivity);
-        assertEquals("敬老院慰问", text("tv_fwxm"));
+        assertEquals("敬老院慰问", app.text("tv_fwxm"));
         app.tap("btn_submit");
         assertEquals("请输入结束语", app.lastToast());
         app.type("et_jsy", "老人们很开心");
-        app.tap("iv_img");
-        app.tap("从相册选择");
-        assertTrue(app.imageRequested());
-        app.image(picture());
-        assertTrue(app.screen(), app.waitFor(() -> uploaded() == 1, 15000));
+        app.addPhoto("iv_img", "从相册选择", Color.GREEN);
+        // (one block: its photos)
+        assertTrue(app.screen(), app.waitFor(() -> uploaded("imageLists") == 1, 15000));
         app.tap("btn_submit");
         assertTrue(app.waitFor(() -> "操作成功".equals(app.lastToast())));
         assertTrue(app.top() instanceof YgfwListActivity);
@@ -283,7 +227,7 @@ public class VolunteersTest extends AppTest {
         YgfwOverOpActivity a = app.launch(YgfwOverOpActivity.class, new Intent());
         assertEquals("无效的id", app.lastToast());
         assertTrue(a.isFinishing());
-        app.launch(YgfwOverOpActivity.class, new Intent().putExtra("ygfw_id", "1").putExtra("ygfw_title", "河道垃圾清理"));
+        app.launch(YgfwOverOpActivity.class, extras("ygfw_id", "1", "ygfw_title", "河道垃圾清理"));
         app.type("et_jsy", "再次结束");
         app.tap("btn_submit");
         assertTrue(app.waitFor(() -> "操作失败".equals(app.lastToast())));
