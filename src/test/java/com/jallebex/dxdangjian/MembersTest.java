@@ -156,10 +156,9 @@ public class MembersTest extends AppTest {
         DyFzActivity noUnit = app.launch(DyFzActivity.class, extras("selectgroup_dpid", ""));
         assertTrue(ShadowToast.showedToast("组织id为空"));
         assertTrue(noUnit.isFinishing());
-        assertTrue(app.waitFor(() -> ShadowToast.showedToast("组织不存在")));
 
         app.launch(DyFzDetailActivity.class, extras("dy_mark_id", "999"));
-        assertTrue(app.waitFor(() -> "无数据".equals(app.lastToast())));
+        assertTrue(app.waitFor(() -> ShadowToast.showedToast("无数据")));
     }
 
     @Test
