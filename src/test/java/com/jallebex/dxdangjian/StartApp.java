@@ -1,6 +1,7 @@
 package com.jallebex.dxdangjian;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -11,6 +12,7 @@ import java.nio.charset.StandardCharsets;
  * The start: the server stand-in and the app under Robolectric, driven by commands typed on
  * standard input (see README). Run by StartMain, not by the test run.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
 
     @Test
