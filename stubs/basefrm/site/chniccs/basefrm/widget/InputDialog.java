@@ -2,8 +2,6 @@
 package site.chniccs.basefrm.widget;
 
 import android.app.Activity;
-import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,12 +15,12 @@ import site.chniccs.basefrm.listener.OnInputDialogListener;
  * One row per input: its label and an EditText with the hint and initial text. The right button
  * hands the texts to onConfirm under their labels; the left one calls onCancel.
  */
-public class InputDialog extends AlertDialog {
+public class InputDialog extends ButtonsDialog {
     private final Builder builder;
     private final LinkedHashMap<String, EditText> edits = new LinkedHashMap<>();
 
     private InputDialog(Activity activity, Builder builder) {
-        super(activity);
+        super(activity, builder.btnLeft, builder.btnRight, builder.dismissOnClickBtn);
         this.builder = builder;
         setMessage(builder.message);
         LinearLayout content = new LinearLayout(activity);
@@ -45,29 +43,10 @@ public class InputDialog extends AlertDialog {
             }
         }
         setView(content);
-        if (builder.btnLeft != null) {
-            setButton(BUTTON_NEGATIVE, builder.btnLeft, (dialog, which) -> onButton(BUTTON_NEGATIVE));
-        }
-        if (builder.btnRight != null) {
-            setButton(BUTTON_POSITIVE, builder.btnRight, (dialog, which) -> onButton(BUTTON_POSITIVE));
-        }
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The dialog's own button handler always dismisses, so it is replaced when the dialog
-        // must stay open.
-        if (!builder.dismissOnClickBtn) {
-            for (final int which : new int[]{BUTTON_NEGATIVE, BUTTON_POSITIVE}) {
-                if (getButton(which) != null) {
-                    getButton(which).setOnClickListener(v -> onButton(which));
-                }
-            }
-        }
-    }
-
-    private void onButton(int which) {
+    void onButton(int which) {
         if (builder.listener == null) {
             return;
         }

@@ -2,45 +2,23 @@
 package site.chniccs.basefrm.widget;
 
 import android.app.Activity;
-import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
 
 import site.chniccs.basefrm.listener.OnDialogClickListener;
 
 /**
- * The left button is the negative one and calls onLeftClick, the right one calls onRightClick. A
- * button that is not set is not shown.
+ * The left button calls onLeftClick, the right one calls onRightClick.
  */
-public class MessageDialog extends AlertDialog {
+public class MessageDialog extends ButtonsDialog {
     private final Builder builder;
 
     private MessageDialog(Activity activity, Builder builder) {
-        super(activity);
+        super(activity, builder.btnLeft, builder.btnRight, builder.dismissOnClickBtn);
         this.builder = builder;
         setMessage(builder.message);
-        if (builder.btnLeft != null) {
-            setButton(BUTTON_NEGATIVE, builder.btnLeft, (dialog, which) -> onButton(BUTTON_NEGATIVE));
-        }
-        if (builder.btnRight != null) {
-            setButton(BUTTON_POSITIVE, builder.btnRight, (dialog, which) -> onButton(BUTTON_POSITIVE));
-        }
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The dialog's own button handler always dismisses, so it is replaced when the dialog
-        // must stay open.
-        if (!builder.dismissOnClickBtn) {
-            for (final int which : new int[]{BUTTON_NEGATIVE, BUTTON_POSITIVE}) {
-                if (getButton(which) != null) {
-                    getButton(which).setOnClickListener(v -> onButton(which));
-                }
-            }
-        }
-    }
-
-    private void onButton(int which) {
+    void onButton(int which) {
         if (builder.listener == null) {
             return;
         }
