@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
@@ -519,6 +520,8 @@ public class AppDriver {
             text = "\"" + ((TextView) v).getText() + "\"";
         } else if (v instanceof AdapterView && ((AdapterView<?>) v).getSelectedItem() != null) {
             text = "selected=" + ((AdapterView<?>) v).getSelectedItem();
+        } else if (v instanceof WebView) {
+            text = "url=" + shadowOf((WebView) v).getLastLoadedUrl();
         } else if (v instanceof ImageView && id != null) {
             text = "(image)" + drawnText(v);
         }
