@@ -94,7 +94,7 @@ public class DyInfoDetailActivity extends BaseActivity<DyInfoDetailContract.DyIn
                 : " 0.0元";
         mTvJfContent.setText(jfStr);
         mTvDfContent.setText(dfStr);
-        if (!StringUtils.isEmpty(userEntity.getDangYuanInfo().getImage())) {
+        if (userEntity.getDangYuanInfo() != null && !StringUtils.isEmpty(userEntity.getDangYuanInfo().getImage())) {
             mIvHeadFace.setImageBitmap(BitmapUtils.stringToBitmap(userEntity.getDangYuanInfo().getImage()));
         }
 

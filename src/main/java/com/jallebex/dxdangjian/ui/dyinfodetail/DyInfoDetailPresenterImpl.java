@@ -52,9 +52,9 @@ public class DyInfoDetailPresenterImpl extends DyInfoDetailContract.DyInfoDetail
         // here.
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         //1.对数据进行填充
-        linkedHashMap.put("预备时间", StringUtils.isEmpty(userEntity.getDangYuanInfo().getRudangDate()) ?
+        linkedHashMap.put("预备时间", userEntity.getDangYuanInfo() == null || StringUtils.isEmpty(userEntity.getDangYuanInfo().getRudangDate()) ?
                 "" : DateUtils.formatDate(userEntity.getDangYuanInfo().getRudangDate()));
-        linkedHashMap.put("转正时间", StringUtils.isEmpty(userEntity.getDangYuanInfo().getZhuanzhengDate()) ?
+        linkedHashMap.put("转正时间", userEntity.getDangYuanInfo() == null || StringUtils.isEmpty(userEntity.getDangYuanInfo().getZhuanzhengDate()) ?
                 "" : DateUtils.formatDate(userEntity.getDangYuanInfo().getZhuanzhengDate()));
         String dpName = "";
         if (userEntity.getListDp() != null) {
@@ -65,7 +65,7 @@ public class DyInfoDetailPresenterImpl extends DyInfoDetailContract.DyInfoDetail
             }
         }
         linkedHashMap.put("所在党支部", dpName);
-        linkedHashMap.put("工作单位", StringUtils.isEmpty(userEntity.getDangYuanInfo().getWorkUnit()) ?
+        linkedHashMap.put("工作单位", userEntity.getDangYuanInfo() == null || StringUtils.isEmpty(userEntity.getDangYuanInfo().getWorkUnit()) ?
                 "" : userEntity.getDangYuanInfo().getWorkUnit());
         linkedHashMap.put("职务", StringUtils.isEmpty(userEntity.getPosition()) ?
                 "" : userEntity.getPosition());

@@ -120,7 +120,7 @@ public class MyFragment extends BaseLazyFragment<MyContract.MyPresenter> impleme
         String dangfei = user.getDangYuanInfo() != null ? StringUtils.formatDecimal(user.getDangYuanInfo().getYueDangfei(), 2) + "元" : " 0.0元";
         mTvJfContent.setText(jifen);
         mTvDfContent.setText(dangfei);
-        if (!StringUtils.isEmpty(user.getDangYuanInfo().getImage())) {
+        if (user.getDangYuanInfo() != null && !StringUtils.isEmpty(user.getDangYuanInfo().getImage())) {
             mIvHeadFace.setImageBitmap(BitmapUtils.stringToBitmap(user.getDangYuanInfo()
                     .getImage()));
         }
@@ -166,8 +166,8 @@ public class MyFragment extends BaseLazyFragment<MyContract.MyPresenter> impleme
 
     @OnClick
     void toDfjn() {
-        // Taps before the user info arrives are ignored, as in toGrjf.
-        if (user == null) {
+        // Taps before the user info arrives, or without a member record, are ignored, as in toGrjf.
+        if (user == null || user.getDangYuanInfo() == null) {
             return;
         }
         Intent intent = new Intent(getContext(), WebActivity.class);

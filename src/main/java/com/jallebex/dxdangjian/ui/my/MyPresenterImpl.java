@@ -62,10 +62,10 @@ public class MyPresenterImpl extends MyContract.MyPresenter {
         // repeated title would overwrite its earlier row in place.
         LinkedHashMap<String, String> items = new LinkedHashMap<>();
         // An empty date becomes an empty string and is not passed to DateUtils.formatDate.
-        String rddate = !StringUtils.isEmpty(userInfo.getDangYuanInfo().getRudangDate()) ? DateUtils.formatDate
+        String rddate = userInfo.getDangYuanInfo() != null && !StringUtils.isEmpty(userInfo.getDangYuanInfo().getRudangDate()) ? DateUtils.formatDate
                 (userInfo.getDangYuanInfo().getRudangDate()) : "";
         items.put("预备时间", rddate);
-        items.put("转正时间", !StringUtils.isEmpty(userInfo.getDangYuanInfo().getZhuanzhengDate()) ?
+        items.put("转正时间", userInfo.getDangYuanInfo() != null && !StringUtils.isEmpty(userInfo.getDangYuanInfo().getZhuanzhengDate()) ?
                 DateUtils.formatDate(userInfo.getDangYuanInfo().getZhuanzhengDate()) : "");
         String dpName = "";
         if (userInfo.getListDp() != null) {
@@ -75,7 +75,7 @@ public class MyPresenterImpl extends MyContract.MyPresenter {
         }
         // The name stays empty when there is no list or no flagged branch.
         items.put("所在党支部", dpName);
-        items.put("工作单位", !StringUtils.isEmpty(userInfo.getDangYuanInfo().getWorkUnit()) ? userInfo
+        items.put("工作单位", userInfo.getDangYuanInfo() != null && !StringUtils.isEmpty(userInfo.getDangYuanInfo().getWorkUnit()) ? userInfo
                 .getDangYuanInfo().getWorkUnit() : "");
         items.put("职务", !StringUtils.isEmpty(userInfo.getPosition()) ? userInfo.getPosition() : "");
         // Each entry becomes one addItemLine call on the view, in map order.
