@@ -46,7 +46,8 @@ public class DjdtListHolder extends BaseRCHolder<DjdtListResult.Item> {
             Gson gson = new Gson();
             Type type = new TypeToken<ArrayList<String>>() {
             }.getType();
-            // With no image field, the ImageView keeps whatever it showed before.
+            // A reused row drops the picture it showed before, so an item without one shows none.
+            Glide.clear(mIv);
             if (!StringUtils.isEmpty((CharSequence) mData.getTitleimgurl())) {
                 // The first image path is relative ("~"), resolve it against the server host.
                 String path = ((ArrayList<String>) gson.fromJson(mData.getTitleimgurl(), type)).get(0).replace("~", UrlConfig.host);

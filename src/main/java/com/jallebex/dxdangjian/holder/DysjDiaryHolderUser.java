@@ -41,7 +41,8 @@ public class DysjDiaryHolderUser extends BaseRCHolder<DysjDiaryListResult.Item> 
         mTvName.setText(mData.getName());
 
         // Only the first image of the first content entry is loaded. A null or empty list at
-        // either level skips the load.
+        // either level skips the load, and a reused row drops the picture it showed before.
+        Glide.clear(mIv);
         try {
             List<DysjDiaryListResult.Item.JsonContentBean> list = mData.getJsonContent();
             if (list != null && list.size() > 0) {

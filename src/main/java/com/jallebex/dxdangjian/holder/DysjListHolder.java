@@ -38,11 +38,13 @@ public class DysjListHolder extends BaseRCHolder<DysjListResult.Item> {
         mTvGroup.setText(mData.getXuanpaiDPName());
         mTvPosition.setText(mData.getZhiwu());
 
-        // The string is decoded only when it is non-empty. Any exception clears the image,
-        // including one from a null getDangyuanInfo() or a failed decode.
+        // The string is decoded only when it is non-empty. An empty one clears the image, and so
+        // does any exception, including one from a null getDangyuanInfo() or a failed decode.
         try {
             if (!StringUtils.isEmpty(mData.getDangyuanInfo().getImage())) {
                 mIvSj.setImageBitmap(BitmapUtils.stringToBitmap(mData.getDangyuanInfo().getImage()));
+            } else {
+                mIvSj.setImageBitmap(null);
             }
         } catch (Exception e) {
             e.printStackTrace();

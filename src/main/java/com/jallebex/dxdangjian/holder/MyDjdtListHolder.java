@@ -49,7 +49,9 @@ public class MyDjdtListHolder extends BaseRCHolder<DjdtListResult.Item> {
 
             // getTitleimgurl holds a JSON array of strings, and only the first is loaded, with
             // every "~" replaced by UrlConfig.host. For example, "~/a.jpg" becomes host +
-            // "/a.jpg". An empty array throws, and the catch only logs it.
+            // "/a.jpg". An empty array throws, and the catch only logs it. A reused row drops the
+            // picture it showed before.
+            Glide.clear(mIv);
             if (!StringUtils.isEmpty(mData.getTitleimgurl())) {
                 String s = ((String) ((ArrayList) gson
                         .fromJson(mData.getTitleimgurl(), type)).get(0))

@@ -41,7 +41,7 @@ public class ShykHolder extends BaseRCHolder<ShykListResult.Item> {
         mLlContainer.removeAllViews();
         mTvTitle.setText(StringUtils.nullToEmpty(mData.getTitle()));
         // Newlines and spaces are stripped so the preview text stays compact.
-        mTvContent.setText(StringUtils.nullToEmpty(mData.getContent().replace("\n", "").replace(" ", "")));
+        mTvContent.setText(StringUtils.nullToEmpty(mData.getContent()).replace("\n", "").replace(" ", ""));
         mTvType.setText(StringUtils.nullToEmpty(mData.getHuiyiTypeCH()));
         try {
             // Department and date are joined with no separator. If date formatting throws, the
@@ -100,7 +100,7 @@ public class ShykHolder extends BaseRCHolder<ShykListResult.Item> {
         }
     }
 
-    protected ShykHolder() {
-        super(null);
+    public ShykHolder(View itemView) {
+        super(itemView);
     }
 }
