@@ -193,6 +193,8 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
 
     @Override
     public void onAlbumClick() {
+        // A camera shot that never came back must not make this result look like one.
+        cameraUri = null;
         if (currentImgType == 100) {
             // Subtracting one discounts the placeholder, which caps album picks at four photos in
             // total. For example, 3 photos plus the placeholder (size 4) leaves room for 1 more.
@@ -255,7 +257,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
     public void onActionWithName(int who, int position, String name) {
         if (who == 100) {
             for (int i = 0; i < hyjlImages.size(); i++) {
-                if (hyjlImages.get(i).path.equals(name)) {
+                if (name.equals(hyjlImages.get(i).path)) {
                     hyjlImages.get(i).uploadFailed = true;
                     hyjlAdapter.notifyItemChanged(i);
                     return;
@@ -263,7 +265,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
             }
         } else if (who == 101) {
             for (int i = 0; i < hcImages.size(); i++) {
-                if (hcImages.get(i).path.equals(name)) {
+                if (name.equals(hcImages.get(i).path)) {
                     hcImages.get(i).uploadFailed = true;
                     hcAdapter.notifyItemChanged(i);
                     return;
@@ -279,7 +281,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
     public void onActionWithIds(int who, int position, int which, String name) {
         if (who == 100) {
             for (int i = 0; i < hyjlImages.size(); i++) {
-                if (hyjlImages.get(i).path.equals(name)) {
+                if (name.equals(hyjlImages.get(i).path)) {
                     hyjlImages.get(i).progress = which;
                     hyjlAdapter.notifyItemChanged(i, 102);
                     return;
@@ -287,7 +289,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
             }
         } else if (who == 101) {
             for (int i = 0; i < hcImages.size(); i++) {
-                if (hcImages.get(i).path.equals(name)) {
+                if (name.equals(hcImages.get(i).path)) {
                     hcImages.get(i).progress = which;
                     hcAdapter.notifyItemChanged(i);
                     hcAdapter.notifyItemChanged(i, Integer.valueOf(102));
@@ -305,7 +307,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
     public void onActionWithNames(int who, int position, String name, String name2) {
         if (who == 100) {
             for (int i = 0; i < hyjlImages.size(); i++) {
-                if (hyjlImages.get(i).path.equals(name2)) {
+                if (name2.equals(hyjlImages.get(i).path)) {
                     hyjlImages.get(i).uploadedPath = name;
                     hyjlAdapter.notifyItemChanged(i);
                     return;
@@ -313,7 +315,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
             }
         } else if (who == 101) {
             for (int i = 0; i < hcImages.size(); i++) {
-                if (hcImages.get(i).path.equals(name2)) {
+                if (name2.equals(hcImages.get(i).path)) {
                     hcImages.get(i).uploadedPath = name;
                     hcAdapter.notifyItemChanged(i);
                     return;
@@ -456,14 +458,14 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
     public void onPathChanged(int index, int realIndex, String newPath, String oldPath) {
         if (realIndex == 100) {
             for (int i = 0; i < hyjlImages.size(); i++) {
-                if (hyjlImages.get(i).path.equals(oldPath)) {
+                if (oldPath.equals(hyjlImages.get(i).path)) {
                     hyjlImages.get(i).path = newPath;
                     return;
                 }
             }
         } else if (realIndex == 101) {
             for (int i = 0; i < hcImages.size(); i++) {
-                if (hcImages.get(i).path.equals(oldPath)) {
+                if (oldPath.equals(hcImages.get(i).path)) {
                     hcImages.get(i).path = newPath;
                     return;
                 }
@@ -484,6 +486,8 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
     @Override
     public void showDxzGroups(ArrayList<GroupResult.Item> dxzItems) {
         this.dxzItems = dxzItems;
+        // Set again when the spinner selects one of these; a group without any keeps it empty.
+        dxzCode = null;
         ArrayList<String> dxzList = new ArrayList<>();
         for (GroupResult.Item item : dxzItems) {
             dxzList.add(item.getPname());

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
@@ -49,7 +50,7 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
      * Keyed by the path passed to uploadFile. An entry is removed when its upload succeeds, fails
      * or is cancelled through deleteImage. Putting the same path again replaces the earlier task.
      */
-    private HashMap<String, OSSAsyncTask> taskMap;
+    private Map<String, OSSAsyncTask> taskMap;
 
     public UploadPresenter(BaseView view) {
         super(view);
@@ -60,7 +61,7 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
         // The activity must implement OnActionListener, or this cast throws. The weak reference
         // keeps the handler from holding the activity alive.
         uploadHandler = new UploadHandler(new WeakReference<OnActionListener>((OnActionListener) activity));
-        taskMap = new HashMap<>(6);
+        taskMap = new ConcurrentHashMap<>(6);
     }
 
     @Override

@@ -164,6 +164,8 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
 
     @Override
     public void onAlbumClick() {
+        // A camera shot that never came back must not make this result look like one.
+        photoUri = null;
         // With 2 images the list size is 3, so the picker allows 4 - 2 = 2 more.
         ArrayList<SelectImgBean> list = imageLists.get(currentPosition);
         // the last item is the add placeholder, so a block holds at most 4 images
@@ -177,7 +179,7 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
         // path no longer in the list is ignored.
         ArrayList<SelectImgBean> list = imageLists.get(id);
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).path.equals(path)) {
+            if (path.equals(list.get(i).path)) {
                 list.get(i).progress = progress;
                 // partial refresh for the upload progress
                 imageAdapters.get(id).notifyItemChanged(i, 102);
@@ -190,7 +192,7 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
     public void onActionWithName(int id, int position, String path) {
         ArrayList<SelectImgBean> list = imageLists.get(id);
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).path.equals(path)) {
+            if (path.equals(list.get(i).path)) {
                 list.get(i).uploadFailed = true;
                 imageAdapters.get(id).notifyItemChanged(i);
                 break;
@@ -204,7 +206,7 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
         // is switched to srcPath, so later path lookups use srcPath.
         ArrayList<SelectImgBean> list = imageLists.get(position);
         for (SelectImgBean imgBean : list) {
-            if (imgBean.path.equals(destPath)) {
+            if (destPath.equals(imgBean.path)) {
                 imgBean.path=srcPath;
                 break;
             }
@@ -215,7 +217,7 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
     public void onActionWithNames(int id, int position, String name, String path) {
         ArrayList<SelectImgBean> list = imageLists.get(id);
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).path.equals(path)) {
+            if (path.equals(list.get(i).path)) {
                 // uploadedPath is what submit turns into an image URL; entries without it are left
                 // out.
                 list.get(i).uploadedPath = name;

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.shaohui.advancedluban.Luban;
 
@@ -47,7 +48,7 @@ import site.chniccs.basefrm.utils.ToastUtils;
  */
 public class ImageUploadPresenter extends DidtWriteContract.Presenter {
     private UploadHandler handler;
-    private HashMap<String, OSSAsyncTask> taskMap;
+    private Map<String, OSSAsyncTask> taskMap;
 
     public ImageUploadPresenter(BaseView view) {
         super(view);
@@ -250,6 +251,6 @@ public class ImageUploadPresenter extends DidtWriteContract.Presenter {
         // The WeakReference means queued messages do not keep the activity alive. activity must
         // implement OnActionListener, or this cast throws.
         handler = new UploadHandler(new WeakReference<OnActionListener>((OnActionListener) activity));
-        taskMap = new HashMap<>();
+        taskMap = new ConcurrentHashMap<>();
     }
 }

@@ -219,6 +219,8 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<WriteLogContract
 
     @Override
     public void onAlbumClick() {
+        // A camera shot that never came back must not make this result look like one.
+        photoUri = null;
         ArrayList<SelectImgBean> data = imageLists.get(currentIndex);
         // Album picks are capped at 4 images per section, excluding the trailing bean. For
         // example, 2 images plus the trailing bean gives size 3, so 4 - 2 = 2 more may be picked.
@@ -259,7 +261,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<WriteLogContract
     @Override
     public void saveCompressedImage(int jsonPosition, int position, String compressedFilePath, String path) {
         for (SelectImgBean selectImgBean : imageLists.get(position)) {
-            if (selectImgBean.path.equals(path)) {
+            if (path.equals(selectImgBean.path)) {
                 selectImgBean.path = compressedFilePath;
                 break;
             }
@@ -275,7 +277,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<WriteLogContract
     public void onActionWithIds(int position, int progressIndex, int percent, String filePath) {
         ArrayList<SelectImgBean> data = imageLists.get(position);
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).path.equals(filePath)) {
+            if (filePath.equals(data.get(i).path)) {
                 data.get(i).progress = percent;
                 adapters.get(position).notifyItemChanged(i, 102);
                 break;
@@ -287,7 +289,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<WriteLogContract
     public void onActionWithName(int position, int progressIndex, String filePath) {
         ArrayList<SelectImgBean> data = imageLists.get(position);
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).path.equals(filePath)) {
+            if (filePath.equals(data.get(i).path)) {
                 data.get(i).uploadFailed = true;
                 adapters.get(position).notifyItemChanged(i);
                 break;
@@ -299,7 +301,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<WriteLogContract
     public void onActionWithNames(int position, int progressIndex, String fileName, String filePath) {
         ArrayList<SelectImgBean> data = imageLists.get(position);
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).path.equals(filePath)) {
+            if (filePath.equals(data.get(i).path)) {
                 data.get(i).uploadedPath = fileName;
                 adapters.get(position).notifyItemChanged(i);
                 break;

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,7 +47,7 @@ import site.chniccs.basefrm.utils.ToastUtils;
  * upload, because it creates the handler and the task map.
  */
 public class ImageUploadPresenter extends WriteLogContract.WriteLogPresenter {
-    private HashMap<String, OSSAsyncTask> uploadTasks;
+    private Map<String, OSSAsyncTask> uploadTasks;
     private UploadHandler messageHandler;
     
     
@@ -262,6 +263,6 @@ public class ImageUploadPresenter extends WriteLogContract.WriteLogPresenter {
         // The activity must implement OnActionListener or this cast throws. The weak reference
         // keeps the handler from holding the activity alive.
         messageHandler = new UploadHandler(new WeakReference<OnActionListener>((OnActionListener) activity));
-        uploadTasks = new HashMap<String, OSSAsyncTask>();
+        uploadTasks = new ConcurrentHashMap<String, OSSAsyncTask>();
     }
 }

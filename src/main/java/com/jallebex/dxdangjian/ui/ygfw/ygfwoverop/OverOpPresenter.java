@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
@@ -241,7 +242,7 @@ public class OverOpPresenter extends YgfwOverOpContract.Presenter {
     /**
      * Both fields stay null until start runs.
      */
-    private HashMap<String, OSSAsyncTask> uploadTasks;
+    private Map<String, OSSAsyncTask> uploadTasks;
     private UploadHandler handler;
 
     @Override
@@ -259,7 +260,7 @@ public class OverOpPresenter extends YgfwOverOpContract.Presenter {
         // The activity must implement OnActionListener, or this cast throws ClassCastException.
         // Holding it weakly keeps the handler from keeping the activity alive.
         handler = new UploadHandler(new WeakReference<>((OnActionListener) activity));
-        uploadTasks = new HashMap<>();
+        uploadTasks = new ConcurrentHashMap<>();
     }
 
 }

@@ -88,7 +88,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
     public void onActionWithIds(int which, int action, int progress, String oldPath) {
         ArrayList<SelectImgBean> list = imageLists.get(which);
         for(int i = 0; i < list.size(); i ++){
-            if(list.get(i).path.equals(oldPath)){
+            if(oldPath.equals(list.get(i).path)){
                 list.get(i).progress = progress;
                 adapters.get(which).notifyItemChanged(i, 102);
                 break;
@@ -100,7 +100,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
     public void onActionWithName(int which, int action, String oldPath) {
         ArrayList<SelectImgBean> list = imageLists.get(which);
         for(int i = 0; i < list.size(); i ++){
-            if(list.get(i).path.equals(oldPath)){
+            if(oldPath.equals(list.get(i).path)){
                 list.get(i).uploadFailed = true;
                 adapters.get(which).notifyItemChanged(i);
                 break;
@@ -112,7 +112,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
     public void onActionWithNames(int which, int action, String newPath, String oldPath) {
         ArrayList<SelectImgBean> list = imageLists.get(which);
         for(int i = 0; i < list.size(); i ++){
-            if(list.get(i).path.equals(oldPath)){
+            if(oldPath.equals(list.get(i).path)){
                 list.get(i).uploadedPath = newPath;
                 adapters.get(which).notifyItemChanged(i);
                 break;
@@ -177,7 +177,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
         ArrayList<SelectImgBean> list = imageLists.get(which);
 
         for(SelectImgBean bean : list){
-            if(bean.path.equals(oldPath)){
+            if(oldPath.equals(bean.path)){
                 bean.path = newPath;
                 break;
             }
@@ -240,6 +240,8 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
 
     @Override
     public void onAlbumClick() {
+        // A camera shot that never came back must not make this result look like one.
+        photoUri = null;
         ArrayList<SelectImgBean> list = imageLists.get(selectedIndex);
         // The count passed is the free slots out of 4. Example: two images plus the placeholder is
         // size 3, so 4 - 2 = 2.
