@@ -76,6 +76,7 @@ public class DsyjReportDateSelectPopwindow {
         if (window != null) {
             window.dismiss();
             window = null;
+            mCheckedDates.clear();
         }
     }
 

@@ -183,9 +183,9 @@ public class DysgListActivity extends BaseActivity<DysgListContract.AbstractDysg
         // The menu toggles only when it is set to animated, which initView does.
         if (mFloatingActionMenu.isAnimated()) {
             if (mFloatingActionMenu.isOpened()) {
-                mFloatingActionMenu.hideMenu(true);
+                mFloatingActionMenu.close(true);
             } else {
-                mFloatingActionMenu.showMenu(true);
+                mFloatingActionMenu.open(true);
             }
         }
     }

@@ -164,8 +164,9 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
                 mLlContainer.addView(inflate);
             }
         }
-        // Kept for the attendee popup.
+        // Kept for the attendee popup, which is built again with this list when next opened.
         attendees = attendee;
+        popup = null;
     }
 
     @Override
@@ -217,7 +218,8 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
 
     @OnClick(R.id.ll_chrs_container)
     void showDetail() {
-        // Created with the attendee list present at the first click and reused afterwards.
+        // Created with the attendee list present at the first click after a load and reused until
+        // the next load.
         if (popup == null) {
             popup = new ShowHuiYiRyPopwindow(getActivity(), attendees);
         }

@@ -163,9 +163,9 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
         // Toggles the menu only while it is visible and set to animate.
         if (v.getVisibility() == View.VISIBLE && mFloatingActionMenu.isAnimated()) {
             if (mFloatingActionMenu.isOpened()) {
-                mFloatingActionMenu.hideMenu(true);
+                mFloatingActionMenu.close(true);
             } else {
-                mFloatingActionMenu.showMenu(true);
+                mFloatingActionMenu.open(true);
             }
         }
     }

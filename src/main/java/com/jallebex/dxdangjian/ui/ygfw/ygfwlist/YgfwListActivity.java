@@ -59,9 +59,9 @@ public class YgfwListActivity extends BaseActivity<YgfwListContract.Presenter> i
         // initView only for the movework case.
         if (v.getVisibility() == View.VISIBLE && mFloatingActionMenu.isAnimated()) {
             if (mFloatingActionMenu.isOpened()) {
-                mFloatingActionMenu.hideMenu(true);
+                mFloatingActionMenu.close(true);
             } else {
-                mFloatingActionMenu.showMenu(true);
+                mFloatingActionMenu.open(true);
             }
         }
     }
