@@ -9,7 +9,7 @@ public class PrivacyManager {
     private static boolean privacyAccepted = true;
 
     public static void acceptPrivacy() {
-        privacyAccepted = false;
+        privacyAccepted = true;
         FrameworkConfig.setEnabled(privacyAccepted);
     }
 

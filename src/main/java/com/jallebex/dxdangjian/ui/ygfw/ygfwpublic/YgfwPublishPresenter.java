@@ -30,9 +30,7 @@ public class YgfwPublishPresenter extends YgfwPublishContract.Presenter {
                     @Override
                     public void onNext(CommonResult result) {
                         super.onNext(result);
-                        // result.data is dereferenced without a null check here, unlike in the
-                        // other presenter.
-                        if (result.data.Succ) {
+                        if (result.data != null && result.data.Succ) {
                             ToastUtils.show(BaseApp.getApp(), "操作成功");
                             // A RefreshEvent goes to the default EventBus before the activity
                             // finishes.
