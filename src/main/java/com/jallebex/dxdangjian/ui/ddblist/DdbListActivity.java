@@ -42,7 +42,7 @@ public class DdbListActivity extends BaseActivity<DdbListContract.DdbListPresent
      */
     private int page = 1;
     private String groupDpid=null;
-    private ArrayList<DyListResult.TableBean> tableList;
+    private ArrayList<DyListResult.TableBean> tableList = new ArrayList<>();
 
     @Override
     protected void initView() {
@@ -51,6 +51,7 @@ public class DdbListActivity extends BaseActivity<DdbListContract.DdbListPresent
         groupDpid=getIntent().getStringExtra("selectgroup_dpid");
 
         adapter = new DyListAdapter();
+        adapter.setData(tableList);
         adapter.setOnItemClickListener(this);
         mSsrl.setCanPull(false);
         mSsrl.setLoadMore(true);

@@ -41,6 +41,15 @@ public class DdbListPresenterImpl extends DdbListContract.DdbListPresenter {
                         }
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more stops the footer too, so the list can load more again.
+                        if (loadMore) {
+                            DdbListPresenterImpl.this.view.stopLoadMore();
+                        }
+                    }
+
                     public void onResult(DyListResult result) {
                         super.onNext(result);
                         // size()>=0 always holds, so any non-null Table, even an empty one, goes

@@ -47,7 +47,7 @@ public class DyFzFragment extends BaseLazyFragment<DyFzContract.DyFzBasePresente
      * back non-empty, so an empty reply leaves it as it was.
      */
     private int page = 1;
-    ArrayList<DyFzListResult.ResultBean> items;
+    ArrayList<DyFzListResult.ResultBean> items = new ArrayList<>();
     private String dpId = null;
 
     /**
@@ -103,6 +103,7 @@ public class DyFzFragment extends BaseLazyFragment<DyFzContract.DyFzBasePresente
         mSsrl.setOnPushLoadMoreListener(this);
 
         adapter = new DyFzListAdapter();
+        adapter.setData(items);
         adapter.setOnItemClickListener(this);
         //线性布局（默认垂直）
         mRc.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -6,6 +6,7 @@ import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.entity.DyFzListResult;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseView;
@@ -53,6 +54,15 @@ public class DyFzPresenterImpl extends DyFzContract.DyFzBasePresenter {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more stops the footer too, so the list can load more again.
+                        if (isLoadMore) {
+                            DyFzPresenterImpl.this.view.hideLoadMore();
+                        }
+                    }
+
+                    @Override
                     public void onNext(DyFzListResult result) {
                         super.onNext(result);
                         if (isLoadMore) {
@@ -65,7 +75,7 @@ public class DyFzPresenterImpl extends DyFzContract.DyFzBasePresenter {
                                 DyFzPresenterImpl.this.view.hideLoadMore();
                             }
                         } else {
-                            DyFzPresenterImpl.this.view.showList(result.data.Result, isLoadMore);
+                            DyFzPresenterImpl.this.view.showList(result.data == null || result.data.Result == null ? new ArrayList<>() : result.data.Result, isLoadMore);
                         }
                     }
                 }));

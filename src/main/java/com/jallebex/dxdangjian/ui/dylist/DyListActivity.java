@@ -43,7 +43,7 @@ public class DyListActivity extends BaseActivity<DyListContract.DyListBasePresen
      */
     private String dpId = null;
     private int dyInfoType = -1;
-    private ArrayList<DyListResult.TableBean> dataList;
+    private ArrayList<DyListResult.TableBean> dataList = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -58,6 +58,7 @@ public class DyListActivity extends BaseActivity<DyListContract.DyListBasePresen
         dyInfoType = getIntent().getIntExtra("get_dyinfo_type", -1);
 
         adapter = new DyListAdapter();
+        adapter.setData(dataList);
         adapter.setOnItemClickListener(this);
         mSsrl.setCanPull(false);
         mSsrl.setLoadMore(true);

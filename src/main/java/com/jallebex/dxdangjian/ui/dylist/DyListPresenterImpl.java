@@ -36,6 +36,15 @@ public class DyListPresenterImpl extends DyListContract.DyListBasePresenter {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more stops the footer too, so the list can load more again.
+                        if (isAddList) {
+                            view.stopLoadMore();
+                        }
+                    }
+
+                    @Override
                     public void onNext(DyListResult result) {
                         super.onNext(result);
                         // A missing data, ResultOfDS or Table level is treated as no data. An

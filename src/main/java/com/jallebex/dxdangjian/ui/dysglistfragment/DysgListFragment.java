@@ -48,7 +48,7 @@ public class DysgListFragment extends BaseLazyFragment<DysgListFragmentContract.
      * Set from the "index" argument, and -1 until then.
      */
     public int tabIndex = -1;
-    ArrayList<DysgListResult.Item> items;
+    ArrayList<DysgListResult.Item> items = new ArrayList<>();
     private OnIndexPairListener listener;
 
     public static final DysgListFragment newInstance(int index) {
@@ -85,6 +85,7 @@ public class DysgListFragment extends BaseLazyFragment<DysgListFragmentContract.
         mSsrl.setOnPushLoadMoreListener(this);
         mSsrl.setOnPullRefreshListener(this);
         adapter = new DysgListAdapter();
+        adapter.setData(items);
         adapter.setOnItemClickListener(this);
         mRc.setLayoutManager(new LinearLayoutManager(getContext()));
         mRc.setAdapter(adapter);

@@ -8,6 +8,8 @@ import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.network.api.DangjianApi;
 
+import java.util.ArrayList;
+
 import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
 import site.chniccs.basefrm.utils.ToastUtils;
@@ -45,6 +47,15 @@ public class DysgListFragmentPresenter extends DysgListFragmentContract.Abstract
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more stops the footer too, so the list can load more again.
+                        if (haveMore) {
+                            DysgListFragmentPresenter.this.view.hideLoadMore();
+                        }
+                    }
+
+                    @Override
                     public void onNext(BaseResult rs) {
                         DysgListResult data = (DysgListResult) rs;
                         if (haveMore) {
@@ -56,7 +67,7 @@ public class DysgListFragmentPresenter extends DysgListFragmentContract.Abstract
                             } else
                                 DysgListFragmentPresenter.this.view.showItems(data.data.Result,haveMore);
                         } else
-                            DysgListFragmentPresenter.this.view.showItems(data.data.Result,haveMore);
+                            DysgListFragmentPresenter.this.view.showItems(data.data == null || data.data.Result == null ? new ArrayList<>() : data.data.Result,haveMore);
                     }
                 }));
     }

@@ -35,7 +35,7 @@ public class HbgbInfoFragment extends BaseLazyFragment<HbgbInfoFragmentContract.
     RecyclerView mRc;
 
     HbgbInfoAdapter adapter;
-    ArrayList<HbgbInfoResult.ResultBean> resultList;
+    ArrayList<HbgbInfoResult.ResultBean> resultList = new ArrayList<>();
     private LoadMoreView loadMoreView;
     /**
      * Last page already shown. It starts at 1 and grows only after a load-more returns rows.
@@ -102,6 +102,7 @@ public class HbgbInfoFragment extends BaseLazyFragment<HbgbInfoFragmentContract.
         mSsrl.setOnPushLoadMoreListener(this);
 
         adapter = new HbgbInfoAdapter();
+        adapter.setData(resultList);
         mRc.setLayoutManager(new LinearLayoutManager(getContext()));
         mRc.setAdapter(adapter);
     }

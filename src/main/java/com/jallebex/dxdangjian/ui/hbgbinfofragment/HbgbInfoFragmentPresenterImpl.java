@@ -7,6 +7,7 @@ import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.network.api.DangjianApi;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseView;
@@ -47,6 +48,15 @@ public class HbgbInfoFragmentPresenterImpl extends HbgbInfoFragmentContract.Hbgb
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed load-more stops the footer too, so the list can load more again.
+                if (isLoadMore) {
+                    HbgbInfoFragmentPresenterImpl.this.view.finishLoadMore();
+                }
+            }
+
+            @Override
             public void onNext(Object o) {
                 handleResult((HbgbInfoResult) o);
             }
@@ -69,7 +79,7 @@ public class HbgbInfoFragmentPresenterImpl extends HbgbInfoFragmentContract.Hbgb
                     } else
                         HbgbInfoFragmentPresenterImpl.this.view.showList(result.data.Result, isLoadMore);
                 } else {
-                    HbgbInfoFragmentPresenterImpl.this.view.showList(result.data.Result, isLoadMore);
+                    HbgbInfoFragmentPresenterImpl.this.view.showList(result.data == null || result.data.Result == null ? new ArrayList<>() : result.data.Result, isLoadMore);
                 }
 
             }

@@ -38,7 +38,7 @@ public class LxyzFragment extends BaseLazyFragment<LxyzFragmentContract.LxyzFrag
     RecyclerView mRc;
 
     LxyzAdapter adapter;
-    ArrayList items;
+    ArrayList items = new ArrayList();
     /**
      * The tab index, read from the "index" argument; it is also the adapter's mode.
      */
@@ -89,6 +89,7 @@ public class LxyzFragment extends BaseLazyFragment<LxyzFragmentContract.LxyzFrag
         mSsrl.setOnPushLoadMoreListener(this);
 
         adapter = new LxyzAdapter();
+        adapter.setData(items);
         adapter.setViewType(type);
         adapter.setOnItemClickListener(this);
         mRc.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -47,6 +47,15 @@ public class LxyzFragmentPresenterImpl extends LxyzFragmentContract.LxyzFragment
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed load-more stops the footer too, so the list can load more again.
+                if (isLoadMore) {
+                    LxyzFragmentPresenterImpl.this.view.hideLoadMore();
+                }
+            }
+
+            @Override
             public void onNext(Object o) {
                 handleResult((BaseResult) o);
             }

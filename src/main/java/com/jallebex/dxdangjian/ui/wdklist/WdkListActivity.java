@@ -34,7 +34,7 @@ public class WdkListActivity extends BaseActivity<WdkListContract.WdkListPresent
     private ArrayList<Object> mData;
 
     private int mPage = 1;
-    private ArrayList<WdkListResult.Item> mItems;
+    private ArrayList<WdkListResult.Item> mItems = new ArrayList<>();
     private LoadMoreView mLoadMoreView;
 
     @Override

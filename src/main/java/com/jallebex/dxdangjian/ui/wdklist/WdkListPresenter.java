@@ -41,6 +41,15 @@ public class WdkListPresenter extends WdkListContract.WdkListPresenterBase {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more stops the footer too, so the list can load more again.
+                        if (loadMore) {
+                            ((WdkListContract.WdkListView) WdkListPresenter.this.view).hideLoadMore();
+                        }
+                    }
+
+                    @Override
                     public void onNext(WdkListResult s) {
                         super.onNext(s);
 

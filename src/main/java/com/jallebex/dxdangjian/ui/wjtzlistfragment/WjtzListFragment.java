@@ -34,7 +34,7 @@ public class WjtzListFragment extends BaseLazyFragment<WjtzListFragmentContract.
      */
     public int index = -1;
     WjtzListAdapter adapter;
-    ArrayList<WjtzResult.Item> items;
+    ArrayList<WjtzResult.Item> items = new ArrayList<>();
     /**
      * Number of pages already shown. It starts at 1 and only advances after a load-more returns
      * rows.
@@ -82,6 +82,7 @@ public class WjtzListFragment extends BaseLazyFragment<WjtzListFragmentContract.
         mSsrl.setOnPushLoadMoreListener(this);
 
         adapter = new WjtzListAdapter();
+        adapter.setData(items);
         adapter.setOnItemClickListener(this);
         mRc.setLayoutManager(new LinearLayoutManager(getContext()));
         mRc.setAdapter(adapter);

@@ -7,6 +7,8 @@ import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.network.api.DangjianApi;
 
+import java.util.ArrayList;
+
 import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
 import site.chniccs.basefrm.utils.ToastUtils;
@@ -40,6 +42,15 @@ public class WjtzListFragmentPresenter extends WjtzListFragmentContract.Presente
                             WjtzListFragmentPresenter.this.activity.showLoading();
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more stops the footer too, so the list can load more again.
+                        if (isLoadMore) {
+                            WjtzListFragmentPresenter.this.view.finishLoadMore();
+                        }
+                    }
+
                     public void handleResult(WjtzResult result) {
                         if (isLoadMore) {
                             // An empty or missing page on load-more only shows a toast and stops
@@ -51,7 +62,7 @@ public class WjtzListFragmentPresenter extends WjtzListFragmentContract.Presente
                                 WjtzListFragmentPresenter.this.view.showItems(result.data.Result, isLoadMore);
                             }
                         } else
-                            WjtzListFragmentPresenter.this.view.showItems(result.data.Result, isLoadMore);
+                            WjtzListFragmentPresenter.this.view.showItems(result.data == null || result.data.Result == null ? new ArrayList<>() : result.data.Result, isLoadMore);
                     }
 
                     @Override

@@ -36,7 +36,7 @@ public class DjdtListFragment extends BaseLazyFragment<DjdtListContract.Abstract
     RecyclerView mRc;
 
     DjdtListAdapter adapter;
-    ArrayList<DjdtListResult.Item> items;
+    ArrayList<DjdtListResult.Item> items = new ArrayList<>();
     /**
      * Stays -1 until onCreate() reads the "index" argument that newInstance writes.
      */
@@ -98,6 +98,7 @@ public class DjdtListFragment extends BaseLazyFragment<DjdtListContract.Abstract
 
 
         adapter = new DjdtListAdapter();
+        adapter.setData(items);
         adapter.setOnItemClickListener(this);
 
         mRc.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -7,6 +7,8 @@ import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.network.api.DangjianApi;
 
+import java.util.ArrayList;
+
 import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
 import site.chniccs.basefrm.utils.ToastUtils;
@@ -42,7 +44,7 @@ public class DjdtListPresenter extends DjdtListContract.AbstractDjdtListPresente
                                 view.finishLoadMore();
                             }
                         } else {
-                            view.showItems(result.data.Result, loadMore);
+                            view.showItems(result.data == null || result.data.Result == null ? new ArrayList<>() : result.data.Result, loadMore);
                         }
                     }
 
@@ -54,6 +56,15 @@ public class DjdtListPresenter extends DjdtListContract.AbstractDjdtListPresente
                             activity.showLoading();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more stops the footer too, so the list can load more again.
+                        if (loadMore) {
+                            view.finishLoadMore();
+                        }
                     }
                 })
         );

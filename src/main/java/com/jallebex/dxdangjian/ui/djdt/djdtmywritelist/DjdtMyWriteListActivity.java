@@ -34,6 +34,7 @@ import site.chniccs.basefrm.base.BaseActivity;
 import site.chniccs.basefrm.base.IPresenter;
 import site.chniccs.basefrm.listener.OnDialogClickListener;
 import site.chniccs.basefrm.listener.OnItemClickListener;
+import site.chniccs.basefrm.utils.StringUtils;
 import site.chniccs.basefrm.widget.LoadMoreView;
 import site.chniccs.basefrm.widget.MessageDialog;
 import site.chniccs.basefrm.widget.SuperSwipeRefreshLayout;
@@ -69,7 +70,7 @@ public class DjdtMyWriteListActivity extends BaseActivity<MyWriteListContract.Ab
     private boolean animating = false;
 
     int deletePosition = -1;
-    ArrayList<DjdtListResult.Item> items;
+    ArrayList<DjdtListResult.Item> items = new ArrayList<>();
 
     private void hideFabOnScroll(int dy) {
         if (!animating && mFloatingActionMenu.getVisibility() == View.VISIBLE) {
@@ -148,7 +149,10 @@ public class DjdtMyWriteListActivity extends BaseActivity<MyWriteListContract.Ab
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(this, WebActivity.class);
-        intent.putExtra("web_url", items.get(position).getLinkUrl().replace("~", UrlConfig.host));
+        // A post without a link still opens WebActivity, with no "web_url" extra.
+        if (!StringUtils.isEmpty(items.get(position).getLinkUrl())) {
+            intent.putExtra("web_url", items.get(position).getLinkUrl().replace("~", UrlConfig.host));
+        }
         startActivity(intent);
     }
 
@@ -191,6 +195,7 @@ public class DjdtMyWriteListActivity extends BaseActivity<MyWriteListContract.Ab
         // adapter's data.
         presenter.requestList(page, false);
         adapter = new MyDjdtListAdapter();
+        adapter.setData(items);
         mRc.setAdapter(adapter);
         mRc.setLayoutManager(new LinearLayoutManager(this));
         adapter.setOnItemClickListener(this);
@@ -305,7 +310,7 @@ public class DjdtMyWriteListActivity extends BaseActivity<MyWriteListContract.Ab
             // After publishing, paging restarts at 1 and the first page is fetched again.
             // showItems then replaces the list.
             page = 1;
-            items = null;
+            items.clear();
             adapter.notifyDataSetChanged();
            presenter.requestList(page, false);
         }

@@ -8,6 +8,8 @@ import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.network.api.DangjianApi;
 
+import java.util.ArrayList;
+
 import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
 import site.chniccs.basefrm.utils.ToastUtils;
@@ -45,7 +47,7 @@ public class MyWriteListPresenter extends MyWriteListContract.AbstractMyWriteLis
                                 view.finishLoadMore();
                             }
                         } else {
-                            view.showItems(result.data.Result, loadMore);
+                            view.showItems(result.data == null || result.data.Result == null ? new ArrayList<>() : result.data.Result, loadMore);
                         }
                     }
 
@@ -57,6 +59,15 @@ public class MyWriteListPresenter extends MyWriteListContract.AbstractMyWriteLis
                             activity.showLoading();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more stops the footer too, so the list can load more again.
+                        if (loadMore) {
+                            view.finishLoadMore();
+                        }
                     }
                 })
         );

@@ -76,6 +76,7 @@ public class DysjDiaryListFragment extends BaseLazyFragment<DysjDiaryListContrac
         mSsrl.setFooterView(loadMoreView);
         mSsrl.setOnPushLoadMoreListener(this);
         adapter = new DysjDiaryListAdapter();
+        adapter.setData(items);
         // type is set in onCreate, which runs before the view is built, so the adapter gets the
         // real value.
         adapter.setViewType(type);
@@ -117,7 +118,7 @@ public class DysjDiaryListFragment extends BaseLazyFragment<DysjDiaryListContrac
         startActivity(intent);
     }
 
-    private ArrayList<DysjDiaryListResult.Item> items;
+    private ArrayList<DysjDiaryListResult.Item> items = new ArrayList<>();
 
     @Override
     public void showDiaries(ArrayList<DysjDiaryListResult.Item> items, boolean loadMore) {
@@ -160,7 +161,7 @@ public class DysjDiaryListFragment extends BaseLazyFragment<DysjDiaryListContrac
     @Subscribe
     public void onDysjLogPublish(DysjLogPublishEvent event) {
         // A new log was published: clear, return to page 1 and load again.
-        items = null;
+        items.clear();
         adapter.notifyDataSetChanged();
         page = 1;
         loadDiaries(false);

@@ -6,6 +6,7 @@ import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.api.DangjianApi;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseView;
@@ -34,6 +35,15 @@ public class DysjDiaryListPresenter extends DysjDiaryListContract.Presenter {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more stops the footer too, so the list can load more again.
+                        if (loadMore) {
+                            DysjDiaryListPresenter.this.view.finishLoadMore();
+                        }
+                    }
+
+                    @Override
                     public void onNext(DysjDiaryListResult data) {
                         if (loadMore) {
                             // An empty or missing page ends load-more with a toast and stops the
@@ -45,7 +55,7 @@ public class DysjDiaryListPresenter extends DysjDiaryListContract.Presenter {
                                 DysjDiaryListPresenter.this.view.finishLoadMore();
                             }
                         } else {
-                            ((DysjDiaryListContract.View2) DysjDiaryListPresenter.this.view).showDiaries(data.data.Result, loadMore);
+                            ((DysjDiaryListContract.View2) DysjDiaryListPresenter.this.view).showDiaries(data.data == null || data.data.Result == null ? new ArrayList<>() : data.data.Result, loadMore);
                         }
                     }
                 }));

@@ -46,7 +46,7 @@ public class DysjListFragment extends BaseLazyFragment<DysjListContract.DysjList
     @BindView(R.id.tv_rzc)
     TextView mTvRzc;
 
-    private ArrayList<DysjListResult.Item> dysjItems;
+    private ArrayList<DysjListResult.Item> dysjItems = new ArrayList<>();
     private ArrayList<DangWeiListResult.Item> dangWeiItems;
 
     private ArrayList<String> dangWeiNames;
@@ -59,7 +59,7 @@ public class DysjListFragment extends BaseLazyFragment<DysjListContract.DysjList
      * for the next page. Every request asks for 16 items.
      */
     private void loadData(boolean isLoadMore) {
-        // dysjItems is null until the first list arrives, so the first load has nothing to clear.
+        // dysjItems is empty until the first list arrives, so the first load has nothing to clear.
         if (dysjItems != null && !isLoadMore) {
             dysjItems.clear();
             page = 1;
@@ -105,6 +105,7 @@ public class DysjListFragment extends BaseLazyFragment<DysjListContract.DysjList
         mSsrl.setOnPushLoadMoreListener(this);
 
         adapter = new DysjListAdapter();
+        adapter.setData(dysjItems);
         adapter.setOnItemClickListener(this);
         mRc.setLayoutManager(new GridLayoutManager(getContext(), 2));
         mRc.setAdapter(adapter);

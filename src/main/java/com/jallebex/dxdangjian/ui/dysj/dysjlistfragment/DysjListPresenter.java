@@ -8,6 +8,7 @@ import com.jallebex.dxdangjian.entity.DangWeiListResult;
 import com.jallebex.dxdangjian.entity.DysjListResult;
 import com.jallebex.dxdangjian.entity.base.BaseResult;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseView;
@@ -33,6 +34,15 @@ public class DysjListPresenter extends DysjListContract.DysjListContractPresente
                     DysjListPresenter.this.activity.showLoading();
             }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed load-more stops the footer too, so the list can load more again.
+                if (isLoadMore) {
+                    DysjListPresenter.this.view.stopLoadMore();
+                }
+            }
+
             // Both onNext overloads go to showResult, so the view is reached whichever one the
             // observer dispatches.
             @Override
@@ -56,7 +66,7 @@ public class DysjListPresenter extends DysjListContract.DysjListContractPresente
                         DysjListPresenter.this.view.showDysjList(result.data.Result, isLoadMore);
                     }
                 } else {
-                    DysjListPresenter.this.view.showDysjList(result.data.Result, isLoadMore);
+                    DysjListPresenter.this.view.showDysjList(result.data == null || result.data.Result == null ? new ArrayList<>() : result.data.Result, isLoadMore);
                 }
             }
         }));

@@ -47,7 +47,7 @@ public class DysjMonthReportFragment extends BaseLazyFragment<DysjMonthReportCon
     private LoadMoreView loadMoreView;
     private DysjMonthReportAdapter adapter;
     private OnIndexPairListener reportCallback;
-    private ArrayList<DysjMonthReportListResult.Item> reportItems;
+    private ArrayList<DysjMonthReportListResult.Item> reportItems = new ArrayList<>();
     private String userId = null;
     /**
      * -1 until onCreate reads the "type" argument.
@@ -131,6 +131,7 @@ public class DysjMonthReportFragment extends BaseLazyFragment<DysjMonthReportCon
         mSsrl.setOnPushLoadMoreListener(this);
 
         adapter = new DysjMonthReportAdapter();
+        adapter.setData(reportItems);
         adapter.setOnItemClickListener(this);
         mRc.setLayoutManager(new LinearLayoutManager(getContext()));
         mRc.setAdapter(adapter);

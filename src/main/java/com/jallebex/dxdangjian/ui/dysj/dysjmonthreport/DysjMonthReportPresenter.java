@@ -7,6 +7,7 @@ import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.entity.DysjMonthReportListResult;
 import com.jallebex.dxdangjian.entity.base.BaseResult;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseView;
@@ -32,6 +33,15 @@ public class DysjMonthReportPresenter extends DysjMonthReportContract.DysjMonthR
                     DysjMonthReportPresenter.this.activity.showLoading();
             }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed load-more stops the footer too, so the list can load more again.
+                if (isLoadMore) {
+                    DysjMonthReportPresenter.this.view.stopLoadMore();
+                }
+            }
+
             // Both onNext overloads go to showResult, so the view is reached whichever one is
             // dispatched.
             @Override
@@ -55,7 +65,7 @@ public class DysjMonthReportPresenter extends DysjMonthReportContract.DysjMonthR
                         DysjMonthReportPresenter.this.view.showReportList(result.data.getResult(),isLoadMore);
                     }
                 }else {
-                    DysjMonthReportPresenter.this.view.showReportList(result.data.getResult(),isLoadMore);
+                    DysjMonthReportPresenter.this.view.showReportList(result.data == null || result.data.getResult() == null ? new ArrayList<>() : result.data.getResult(),isLoadMore);
                 }
             }
         }));

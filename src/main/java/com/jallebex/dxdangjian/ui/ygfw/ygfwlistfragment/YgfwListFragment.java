@@ -55,7 +55,7 @@ public class YgfwListFragment extends BaseLazyFragment<YgfwListContract.Presente
      * push.
      */
     private int page = 1;
-    private ArrayList<YgfwListResult.Item> items;
+    private ArrayList<YgfwListResult.Item> items = new ArrayList<>();
 
     // 0 -> YgfwRegisterActivity
     // 1 签到 -> WebActivity
@@ -130,6 +130,7 @@ public class YgfwListFragment extends BaseLazyFragment<YgfwListContract.Presente
         mSsrl.setOnPushLoadMoreListener(this);
 
         adapter = new YgfwListAdapter();
+        adapter.setData(items);
         adapter.setOnItemClickListener(this);
         mRc.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -229,7 +230,7 @@ public class YgfwListFragment extends BaseLazyFragment<YgfwListContract.Presente
         // Only the register and sign-in lists reload on RefreshEvent. page goes back to 1 so the
         // fresh query starts from the first page.
         if(listType == 1 || listType == 0){
-            this.items = null;
+            this.items.clear();
             adapter.notifyDataSetChanged();
             page = 1;
             loadData(false);

@@ -7,6 +7,7 @@ import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.network.api.DangjianApi;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import site.chniccs.basefrm.base.BaseView;
@@ -40,6 +41,15 @@ public class YgfwListPresenter extends YgfwListContract.Presenter {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more stops the footer too, so the list can load more again.
+                        if (isLoadMore) {
+                            YgfwListPresenter.this.view.finishLoadMore();
+                        }
+                    }
+
+                    @Override
                     public void onNext(BaseResult result) {
                         onResult((YgfwListResult) result);
                     }
@@ -56,7 +66,7 @@ public class YgfwListPresenter extends YgfwListContract.Presenter {
                                 YgfwListPresenter.this.view.finishLoadMore();
                             }
                         }else{
-                            ((YgfwListContract.ViewCallback)YgfwListPresenter.this.view).showItems(data.data.Result, isLoadMore);
+                            ((YgfwListContract.ViewCallback)YgfwListPresenter.this.view).showItems(data.data == null || data.data.Result == null ? new ArrayList<>() : data.data.Result, isLoadMore);
                         }
                     }
                 })
