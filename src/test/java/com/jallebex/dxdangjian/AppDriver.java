@@ -449,6 +449,13 @@ public class AppDriver {
         settle();
     }
 
+    /** Answers the oldest camera or album request as cancelled. */
+    public void cancelImage() {
+        Object[] request = pendingImages.remove(0);
+        shadowOf((Activity) request[0]).receiveResult((Intent) request[1], Activity.RESULT_CANCELED, null);
+        settle();
+    }
+
     public boolean imageRequested() {
         settle();
         return !pendingImages.isEmpty();

@@ -7,6 +7,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 import com.jallebex.dxdangjian.base.UserSession;
 import com.jallebex.dxdangjian.ui.djdt.djdtlist.DjdtListActivity;
 import com.jallebex.dxdangjian.ui.dysglist.DysgListActivity;
@@ -161,6 +163,30 @@ public class HomeListsTest extends AppTest {
         app.launch(WdkListActivity.class, null);
         toast("无数据");
         assertEquals(1, app.rows("rc_wdklist"));
+    }
+
+    @Test
+    public void microLessonsLoadMoreAfterServerErrors() throws Exception {
+        signIn("lisi");
+        // A record the server can't read makes it answer with an error.
+        JsonArray lessons = server.store.list("xxjy");
+        JsonPrimitive broken = new JsonPrimitive("broken");
+        lessons.add(broken);
+        app.launch(WdkListActivity.class, null);
+        toast("请求出错");
+        lessons.remove(broken);
+        app.loadMore("rc_wdklist", "ssrl_wdklist");
+        assertTrue(count("rc_wdklist", 3));
+        app.tap("微党课：志愿服务精神");
+        assertEquals(host() + "wap/lxyz/xxjy.aspx?id=118", opened());
+
+        lessons.add(broken);
+        app.newToasts();
+        app.loadMore("rc_wdklist", "ssrl_wdklist");
+        assertTrue(app.waitFor(() -> app.newToasts().contains("请求出错")));
+        lessons.remove(broken);
+        app.loadMore("rc_wdklist", "ssrl_wdklist");
+        toast("无更多数据");
     }
 
     @Test

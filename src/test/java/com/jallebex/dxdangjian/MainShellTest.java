@@ -136,6 +136,18 @@ public class MainShellTest extends AppTest {
     }
 
     @Test
+    public void profileWithoutMemberRecord() throws Exception {
+        server.store.user("lisi").remove("DangYuanInfo");
+        signIn("lisi");
+        app.launch(MainActivity.class, null);
+        app.tap("ll_my");
+        assertTrue(app.waitFor(() -> app.find("所在党支部") != null));
+        assertEquals(" 0.0元", app.text("tv_df_content"));
+        app.tap("tv_df_content");
+        assertTrue(app.top() instanceof MainActivity);
+    }
+
+    @Test
     public void logoutAsksThenClearsSession() throws Exception {
         signIn("zhangsan");
         SpUtils.put(BaseApp.getApp(), "dj_token", "x");

@@ -13,6 +13,7 @@ import com.jallebex.dxdangjian.ui.huiyidetail.HuiYiDetailActivity;
 import com.jallebex.dxdangjian.ui.shykupload.ShykUploadActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -125,6 +126,40 @@ public class MeetingUploadTest extends AppTest {
         assertTrue(app.waitFor(() -> "第二党小组学习会".equals(app.text("tv_title"))));
         assertEquals(month + days, app.text("tv_hy_date"));
         assertEquals("共1出席", app.text("tv_chrs"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void groupWithoutDxzTakesNoGroupMeeting() throws Exception {
+        server.store.user("zhangsan").getAsJsonObject("rights").getAsJsonArray("GLYDP").add("31");
+        JsonArray unit = new JsonArray();
+        unit.add(31);
+        server.store.user("wangwu").add("department", unit);
+        open("zhangsan");
+        assertTrue(app.waitFor(() -> ((Spinner) app.get("sp_hy_type")).getCount() == 5));
+        app.select("sp_hy_type", "2");
+        assertTrue(app.waitFor(() -> spinner("sp_dxz").equals("东村第一党小组,东村第二党小组")));
+        // 机关第一党支部 has no 党小组.
+        app.select("sp_group", "1");
+        assertTrue(app.waitFor(() -> "31".equals(server.last.get("dpid"))));
+        app.select("sp_hy_type", "2");
+        assertTrue(app.waitFor(() -> "getchilddp".equals(server.last.get("type")) && spinner("sp_dxz").isEmpty()));
+
+        // A cancelled camera shot, then an album pick.
+        app.tap("iv_img#2");
+        app.tap("拍照");
+        app.cancelImage();
+        app.addPhoto("iv_img#2", "从相册选择", Color.CYAN);
+        assertTrue(app.waitFor(() -> uploaded("hcImages") == 1, 15000));
+        app.type("et_title", "机关党小组学习");
+        app.type("et_content", "学习。");
+        app.type("tv_hy_dd", "机关会议室");
+        date(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        app.tap("tv_chry");
+        app.tap("机关第一党支部");
+        app.tap("王五");
+        app.tap("确定");
+        submitExpecting("当前单位无党小组，不能上传党小组会");
     }
 
     @Test

@@ -122,9 +122,16 @@ public class MeetingsTest extends AppTest {
         app.tap("党小组会");
         assertTrue(app.waitFor(() -> "第一党小组五月学习".equals(app.text("tv_title"))));
         assertNotNull(app.find("iv_delete"));
+        app.tap("tv_chrs");
+        assertNotNull(app.find("张三"));
+        app.back();
         app.select("sp_dxz", "1");
         assertTrue(app.waitFor(() -> "第二党小组五月学习".equals(app.text("tv_title"))));
         assertNull(app.find("iv_delete"));
+        app.tap("tv_chrs");
+        assertNotNull(app.find("李四"));
+        assertNull(app.find("张三"));
+        app.back();
 
         server.store.remove("meetings", server.store.find("meetings", "MarkID", "3"));
         app.select("sp_dxz", "0");

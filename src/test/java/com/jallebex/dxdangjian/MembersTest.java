@@ -59,6 +59,17 @@ public class MembersTest extends AppTest {
     }
 
     @Test
+    public void memberWithoutRecordShowsEmptyRows() throws Exception {
+        server.store.user("lisi").remove("DangYuanInfo");
+        signIn("zhangsan");
+        app.launch(DyInfoDetailActivity.class, extras("dy_user_id", "lisi"));
+        assertTrue(app.waitFor(() -> app.find("所在党支部") != null));
+        assertEquals("东村党支部", row("所在党支部"));
+        assertEquals("", row("预备时间"));
+        assertEquals(" 0.0元", app.text("tv_df_content"));
+    }
+
+    @Test
     public void memberListsPageFilterAndReportEmpty() throws Exception {
         signIn("zhangsan");
         JsonObject lisi = server.store.user("lisi");

@@ -60,6 +60,7 @@ public class PostsTest extends AppTest {
             post("zhangsan", "旧动态" + i, String.format("2024-01-%02d 08:00:00", i));
         }
         post("wangwu", "别人的动态", "2024-06-01 08:00:00");
+        server.store.find("djdt", "Title", "旧动态17").remove("LinkUrl");
         signIn("zhangsan");
         openList();
         assertEquals("我发布的党建动态列表", app.text("title"));
@@ -77,6 +78,10 @@ public class PostsTest extends AppTest {
         assertTrue(app.top() instanceof WebActivity);
         assertEquals(UrlConfig.host + "/wap/djdt/djdtview.aspx?id=2", app.top().getIntent().getStringExtra("web_url"));
         app.back();
+        // A post without a link: the web page closes on its empty address.
+        app.tap("旧动态17");
+        assertEquals("网络链接不正确", app.lastToast());
+        assertTrue(app.top() instanceof DjdtMyWriteListActivity);
 
         app.tap("删除");
         app.get("是否删除？");

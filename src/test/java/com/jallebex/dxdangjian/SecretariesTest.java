@@ -24,6 +24,7 @@ import com.jallebex.dxdangjian.ui.web.WebActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 
@@ -272,6 +273,7 @@ public class SecretariesTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void secretaryWritesLog() throws Exception {
         openFromMovework("wangwu");
         openMenuItem("fab_rz");
@@ -288,6 +290,10 @@ public class SecretariesTest extends AppTest {
         assertEquals("请输入标题", app.lastToast());
         app.type("et_title", "东村入户走访");
         app.type("et_content", "走访五户");
+        // A cancelled camera shot, then an album pick.
+        app.tap("iv_img");
+        app.tap("拍照");
+        app.cancelImage();
         app.addPhoto("iv_img", "从相册选择", Color.TRANSPARENT);
         // (its one photo, the first of the first block)
         assertTrue(app.waitFor(() -> uploaded("imageLists") >= 1, 15000));

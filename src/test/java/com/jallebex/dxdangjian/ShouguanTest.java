@@ -2,11 +2,11 @@ package com.jallebex.dxdangjian;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jallebex.dxdangjian.base.UserSession;
@@ -19,6 +19,7 @@ import com.jallebex.dxdangjian.ui.web.WebActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -53,7 +54,15 @@ public class ShouguanTest extends AppTest {
         assertEquals("zhangsan", server.last.p.get("userid"));
         assertNotNull(app.find("宅基地界址纠纷"));
 
-        ViewGroup menu = (ViewGroup) app.get("famenu");
+        FloatingActionMenu menu = (FloatingActionMenu) app.get("famenu");
+        // A tap on the menu beside its buttons expands it, a second one collapses it.
+        menu.performClick();
+        app.settle();
+        assertTrue(menu.isOpened());
+        menu.performClick();
+        app.settle();
+        assertFalse(menu.isOpened());
+        assertEquals(View.VISIBLE, menu.getVisibility());
         for (int i = 0; i < menu.getChildCount(); i++) {
             if (menu.getChildAt(i) instanceof FloatingActionButton && menu.getChildAt(i).getId() == View.NO_ID) {
                 menu.getChildAt(i).performClick();

@@ -16,6 +16,7 @@ import com.jallebex.dxdangjian.ui.ygfw.ygfwpublic.YgfwPublishActivity;
 import com.jallebex.dxdangjian.ui.ygfw.ygfwregister.YgfwRegisterActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Uploads;
@@ -193,6 +194,7 @@ public class VolunteersTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void closeServiceWithRemark() throws Exception {
         signIn("zhangsan");
         openMovework();
@@ -205,6 +207,10 @@ public class VolunteersTest extends AppTest {
         app.tap("btn_submit");
         assertEquals("请输入结束语", app.lastToast());
         app.type("et_jsy", "老人们很开心");
+        // A cancelled camera shot, then an album pick.
+        app.tap("iv_img");
+        app.tap("拍照");
+        app.cancelImage();
         app.addPhoto("iv_img", "从相册选择", Color.GREEN);
         // (one block: its photos)
         assertTrue(app.screen(), app.waitFor(() -> uploaded("imageLists") == 1, 15000));
