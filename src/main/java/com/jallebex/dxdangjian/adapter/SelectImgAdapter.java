@@ -23,7 +23,7 @@ public class SelectImgAdapter extends BaseRCAdapter<ArrayList<SelectImgBean>> {
     public int getItemCount() {
         // Null data gives 0 rows. Otherwise the count is capped at 4: 6 images give 4 rows, 3 give
         // 3.
-        return data == null ? 0 : ((ArrayList<SelectImgBean>) data).size() >= maxCount ? maxCount : ((ArrayList<SelectImgBean>) data).size();
+        return data == null ? 0 : data.size() >= maxCount ? maxCount : data.size();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class SelectImgAdapter extends BaseRCAdapter<ArrayList<SelectImgBean>> {
 
     @Override
     protected void onBindViewHolder(BaseRCHolder baseRCHolder, int i) {
-        baseRCHolder.bindData(((ArrayList) data).get(i));
+        baseRCHolder.bindData(data.get(i));
     }
 
     @Override
@@ -51,6 +51,6 @@ public class SelectImgAdapter extends BaseRCAdapter<ArrayList<SelectImgBean>> {
         if (position + 1 >= maxCount) return 101;
         // Only the last item gets type 100, and only if it falls in the first three positions.
         // With 3 items, position 2 is 100. With 5 items, no row is 100.
-        return position == ((ArrayList<SelectImgBean>) data).size() - 1 ? 100 : 101;
+        return position == data.size() - 1 ? 100 : 101;
     }
 }

@@ -20,7 +20,7 @@ public class WdkListAdapter extends BaseRCAdapter<ArrayList<Object>> {
     @Override
     public int getItemCount() {
         // Data is read without a null check, so it must be set before the list asks for its size.
-        return ((ArrayList) data).size();
+        return data.size();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class WdkListAdapter extends BaseRCAdapter<ArrayList<Object>> {
 
     @Override
     protected void onBindViewHolder(BaseRCHolder baseRCHolder, int i) {
-        baseRCHolder.bindData(((ArrayList) data).get(i));
+        baseRCHolder.bindData(data.get(i));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class YgfwListAdapter extends BaseRCAdapter<ArrayList<YgfwListResult.Item
     @Override
     public int getItemCount() {
         // Null data shows an empty list rather than failing.
-        return data == null ? 0 : ((ArrayList<YgfwListResult.Item>) data).size();
+        return data == null ? 0 : data.size();
     }
 
     @Override
@@ -29,6 +29,6 @@ public class YgfwListAdapter extends BaseRCAdapter<ArrayList<YgfwListResult.Item
 
     @Override
     protected void onBindViewHolder(BaseRCHolder baseRCHolder, int i) {
-        baseRCHolder.bindData(((ArrayList) data).get(i));
+        baseRCHolder.bindData(data.get(i));
     }
 }
