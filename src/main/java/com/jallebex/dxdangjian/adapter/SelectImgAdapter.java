@@ -27,9 +27,9 @@ public class SelectImgAdapter extends BaseRCAdapter<ArrayList<SelectImgBean>> {
     }
 
     @Override
-    public BaseRCHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseRCHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         BaseRCHolder holder = null;
-        switch (i) {
+        switch (viewType) {
             case 100:
                 holder = new SelectImgHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_img, viewGroup, false));
                 break;
@@ -41,8 +41,8 @@ public class SelectImgAdapter extends BaseRCAdapter<ArrayList<SelectImgBean>> {
     }
 
     @Override
-    protected void onBindViewHolder(BaseRCHolder baseRCHolder, int i) {
-        baseRCHolder.bindData(data.get(i));
+    protected void onBindViewHolder(BaseRCHolder baseRCHolder, int position) {
+        baseRCHolder.bindData(data.get(position));
     }
 
     @Override

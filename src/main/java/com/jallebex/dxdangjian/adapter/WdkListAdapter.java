@@ -24,10 +24,10 @@ public class WdkListAdapter extends BaseRCAdapter<ArrayList<Object>> {
     }
 
     @Override
-    public BaseRCHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseRCHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         BaseRCHolder holder = null;
 
-        switch (i) {
+        switch (viewType) {
             case 1:
                 holder = new CommonBannerHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_banner, viewGroup, false));
                 break;
@@ -39,8 +39,8 @@ public class WdkListAdapter extends BaseRCAdapter<ArrayList<Object>> {
     }
 
     @Override
-    protected void onBindViewHolder(BaseRCHolder baseRCHolder, int i) {
-        baseRCHolder.bindData(data.get(i));
+    protected void onBindViewHolder(BaseRCHolder baseRCHolder, int position) {
+        baseRCHolder.bindData(data.get(position));
     }
 
     @Override
