@@ -40,7 +40,7 @@ public class BannerWithTitleHolder extends BaseRCHolder<DjdtListResult.Item> {
         }.getType();
         // titleimgurl must be a JSON string array with at least one element, or parsing or get(0)
         // throws. An empty field leaves mIv showing what it showed before.
-        if (!StringUtils.isEmpty((CharSequence) mData.getTitleimgurl())) {
+        if (!StringUtils.isEmpty(mData.getTitleimgurl())) {
             // The first image path is relative ("~"), resolve it against the server host.
             String path = ((ArrayList<String>) gson.fromJson(mData.getTitleimgurl(), type)).get(0).replace("~", UrlConfig.host);
             Glide.with(mContext).load(path).into(mIv);

@@ -48,7 +48,7 @@ public class DjdtListHolder extends BaseRCHolder<DjdtListResult.Item> {
             }.getType();
             // A reused row drops the picture it showed before, so an item without one shows none.
             Glide.clear(mIv);
-            if (!StringUtils.isEmpty((CharSequence) mData.getTitleimgurl())) {
+            if (!StringUtils.isEmpty(mData.getTitleimgurl())) {
                 // The first image path is relative ("~"), resolve it against the server host.
                 String path = ((ArrayList<String>) gson.fromJson(mData.getTitleimgurl(), type)).get(0).replace("~", UrlConfig.host);
                 Glide.with(mContext).load(path).into(mIv);

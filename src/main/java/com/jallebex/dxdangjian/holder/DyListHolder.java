@@ -34,6 +34,6 @@ public class DyListHolder extends BaseRCHolder<DyListResult.TableBean> {
         mTvName.setText(mData.getName());
         mTvJifen.setText("个人积分" + jf);
         // The destination city is only shown for the list type 1 and when it is set.
-        mTvInfo.setText(mData.getMinzu() + " | 出生日期 " + DateUtils.formatDate(mData.getBirthday()) + " | 入党时间 " + DateUtils.formatDate(mData.getRudangdate()) + (mData.showDyType == 1 ? StringUtils.isEmpty((CharSequence) mData.getLiuxiangcity()) ? "" : " | 流向城市：" + StringUtils.nullToEmpty(mData.getLiuxiangcity()) : ""));
+        mTvInfo.setText(mData.getMinzu() + " | 出生日期 " + DateUtils.formatDate(mData.getBirthday()) + " | 入党时间 " + DateUtils.formatDate(mData.getRudangdate()) + (mData.showDyType == 1 ? StringUtils.isEmpty(mData.getLiuxiangcity()) ? "" : " | 流向城市：" + StringUtils.nullToEmpty(mData.getLiuxiangcity()) : ""));
     }
 }

@@ -53,10 +53,10 @@ public class MyDjdtListHolder extends BaseRCHolder<DjdtListResult.Item> {
             // picture it showed before.
             Glide.clear(mIv);
             if (!StringUtils.isEmpty(mData.getTitleimgurl())) {
-                String s = ((String) ((ArrayList) gson
-                        .fromJson(mData.getTitleimgurl(), type)).get(0))
+                String path = ((ArrayList<String>) gson
+                        .fromJson(mData.getTitleimgurl(), type)).get(0)
                         .replace("~", UrlConfig.host);
-                Glide.with(mContext).load(s).into(mIv);
+                Glide.with(mContext).load(path).into(mIv);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -66,7 +66,7 @@ public class ShykHolder extends BaseRCHolder<ShykListResult.Item> {
                 imgList = gson.fromJson(mData.getImages(), type);
                 for (String imgUrl : imgList) {
                     View imgItem = inflater.inflate(R.layout.item_lxyz_img, mLlContainer, false);
-                    ImageView iv = (ImageView) imgItem.findViewById(R.id.iv_image);
+                    ImageView iv = imgItem.findViewById(R.id.iv_image);
                     Glide.with(mContext).load(UrlUtils.toThumbnailUrl(imgUrl)).into(iv);
                     mLlContainer.addView(imgItem);
                     index++;
@@ -85,7 +85,7 @@ public class ShykHolder extends BaseRCHolder<ShykListResult.Item> {
                     imgList = gson.fromJson(mData.getLogImages(), type);
                     for (String imgUrl : imgList) {
                         View imgItem = inflater.inflate(R.layout.item_lxyz_img, mLlContainer, false);
-                        ImageView iv = (ImageView) imgItem.findViewById(R.id.iv_image);
+                        ImageView iv = imgItem.findViewById(R.id.iv_image);
                         Glide.with(mContext).load(UrlUtils.toThumbnailUrl(imgUrl)).into(iv);
                         mLlContainer.addView(imgItem);
                         index++;
