@@ -91,13 +91,11 @@ public class JfkhdyHolder extends BaseRCHolder<DyJfListResult.Item> {
         mLlContainer.removeAllViews();
 
         try {
-            DyJfListResult.Item item = mData;
+            mTvTitle.setText(mData.getPaiming() + "、" +
+                    mData.getName()
+                    + "(" + StringUtils.formatDecimal(mData.getJifen(), 2) + "分)");
 
-            mTvTitle.setText(item.getPaiming() + "、" +
-                    item.getName()
-                    + "(" + StringUtils.formatDecimal(item.getJifen(), 2) + "分)");
-
-            fillDetailContainer(buildItems(item));
+            fillDetailContainer(buildItems(mData));
 
             // The title is set to white on every bind; this list has no current-item highlight.
             mTvTitle.setBackgroundColor(Color.parseColor("#ffffff"));
