@@ -53,8 +53,8 @@ public class DjdtListHolder extends BaseRCHolder<DjdtListResult.Item> {
                 String path = ((ArrayList<String>) gson.fromJson(mData.getTitleimgurl(), type)).get(0).replace("~", UrlConfig.host);
                 Glide.with(mContext).load(path).into(mIv);
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

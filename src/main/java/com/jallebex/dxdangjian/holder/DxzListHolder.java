@@ -88,11 +88,11 @@ public class DxzListHolder extends BaseRCHolder<ChryXzListResult.XzData> {
     public void onCheckedChanged(View view) {
         // The CheckBox has already toggled itself when the click arrives, so isChecked returns the
         // new state.
-        boolean _checked = mCbAll.isChecked();
+        boolean checked = mCbAll.isChecked();
         for (ChryEntity checkedEntity : mData.ListU) {
-            checkedEntity.setChecked(_checked);
+            checkedEntity.setChecked(checked);
         }
         adapter.notifyDataSetChanged();
-        EventBus.getDefault().post(new AllCheckedEvent(getAdapterPosition(), _checked));
+        EventBus.getDefault().post(new AllCheckedEvent(getAdapterPosition(), checked));
     }
 }

@@ -35,7 +35,7 @@ public class DxzRyListHolder extends BaseRCHolder<ChryEntity> {
     public void onCheckedChanged(View view) {
         // This reads the state after the CheckBox has toggled itself. The model is not updated
         // here; only an event is posted, carrying the stamped index.
-        boolean _checked = cb.isChecked();
-        EventBus.getDefault().post(new CheckedChangeEvent(getAdapterPosition(), mData.index, _checked));
+        boolean checked = cb.isChecked();
+        EventBus.getDefault().post(new CheckedChangeEvent(getAdapterPosition(), mData.index, checked));
     }
 }

@@ -44,11 +44,11 @@ public class DysjDiaryHolderUser extends BaseRCHolder<DysjDiaryListResult.Item> 
         // either level skips the load, and a reused row drops the picture it showed before.
         Glide.clear(mIv);
         try {
-            List<DysjDiaryListResult.Item.JsonContentBean> list = mData.getJsonContent();
-            if (list != null && list.size() > 0) {
-                List<String> list1 = list.get(0).getImages();
-                if (list1 != null && list1.size() > 0) {
-                    Glide.with(mContext).load(UrlUtils.resolveBucketUrl(list1.get(0))).into(mIv);
+            List<DysjDiaryListResult.Item.JsonContentBean> contents = mData.getJsonContent();
+            if (contents != null && contents.size() > 0) {
+                List<String> images = contents.get(0).getImages();
+                if (images != null && images.size() > 0) {
+                    Glide.with(mContext).load(UrlUtils.resolveBucketUrl(images.get(0))).into(mIv);
                 }
             }
         } catch (Exception e) {
