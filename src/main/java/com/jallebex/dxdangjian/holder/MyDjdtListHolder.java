@@ -67,7 +67,7 @@ public class MyDjdtListHolder extends BaseRCHolder<DjdtListResult.Item> {
      * Posts a DeleteEvent built from getAdapterPosition() on the default EventBus. The holder removes nothing
      * itself; subscribers act on the event.
      */
-    @OnClick
+    @OnClick(R.id.tv_delete)
     void delete() {
         EventBus.getDefault().post(new DeleteEvent(getAdapterPosition()));
     }
