@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's server: 首页 lists: notices, party news, micro lessons and the pages they open (issue C).
+ * Part of the stand-in for the app's server: 首页 lists: notices, party news, micro lessons and the pages they open.
  */
 package server;
 
@@ -22,7 +22,7 @@ public class HomeLists {
         s.api(Posts.DJ, "show", r -> !r.p.containsKey("dtytype") ? null
                 : page(r, r.store.where("djdt", d -> r.get("dtytype").equals(Store.str(d, "dtytype"))),
                 "InsertDate", r.getInt("listcount", 1), s.host() + "wap/djdt/djdtview.aspx?id="));
-        // Studies for the home 学习教育, or of one type (studytype 1 微党课); issue F's unit shapes carry a dpid.
+        // Studies for the home 学习教育, or of one type (studytype 1 微党课); the unit shapes (Meetings) carry a dpid.
         s.api(Meetings.LXYZ, "show", r -> r.p.containsKey("dpid") ? null
                 : page(r, r.store.where("xxjy", t -> !r.p.containsKey("studytype") || r.get("studytype").equals(Store.str(t, "StudyType"))),
                 "InsertDate", r.getInt("page", 1), s.host() + Meetings.XXJY_PAGE + "?id="));

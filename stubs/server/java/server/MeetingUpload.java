@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's server: branch meeting upload: meeting types, attendee choice and the upload (issue H).
+ * Part of the stand-in for the app's server: branch meeting upload: meeting types, attendee choice and the upload.
  * Meeting types are data.json "huiyitypes" ({id, name}); an upload goes into "meetings" as Meetings reads them.
  */
 package server;

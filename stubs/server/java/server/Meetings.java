@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's server: 两学一做 lists and the month's meetings (issue F).
+ * Part of the stand-in for the app's server: 两学一做 lists and the month's meetings.
  * "meetings" records are shaped like HuiYiDetailResult.Data (Images, LogImages, chuxiren and
  * chuxirenName are JSON arrays in strings; Departmentid names the unit, userid the author);
  * "xxjy" records like XxjyListResult.Item without LinkUrl; "monthreports" like
@@ -50,7 +50,7 @@ public class Meetings {
                     - (a.get("Year").getAsInt() * 100 + a.get("Month").getAsInt()));
             return rows(r, items);
         });
-        // The month's meetings (POST, datetype 1); the home and 微党课 shapes of show are issue C's.
+        // The month's meetings (POST, datetype 1); the home and 微党课 shapes of show are HomeLists'.
         s.api(LXYZ, "show", r -> {
             if (r.getInt("datetype", 0) != 1) {
                 return null;

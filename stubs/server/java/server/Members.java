@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's server: party members: lists, development records, points rankings and the points page (issue E).
+ * Part of the stand-in for the app's server: party members: lists, development records, points rankings and the points page.
  */
 package server;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's server: the OSS token and party-news posts of a user (issue G).
+ * Part of the stand-in for the app's server: the OSS token and party-news posts of a user.
  */
 package server;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's server: first secretaries: their lists, logs, month reports and audits (issue I).
+ * Part of the stand-in for the app's server: first secretaries: their lists, logs, month reports and audits.
  * A secretary is a "shuji" record (userid, village CunDepartmentID, the unit that sent them); their town 党委 is the
  * village's parent unit, and their auditors are the users whose rights list them in ListShuji.
  */

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's server: 党员首管 records and the monthly work plan page (issue K).
+ * Part of the stand-in for the app's server: 党员首管 records and the monthly work plan page.
  * "shouguan" records are shaped like DysgListResult.Item: the request's DysgUploadRequest fields,
  * plus MarkID, Name (the filing member's name), InsertDate and HasDelete (1 once deleted).
  */

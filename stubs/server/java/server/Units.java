@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's server: units: the unit tree, a unit's figures and cadre reserves, and its pages (issue D).
+ * Part of the stand-in for the app's server: units: the unit tree, a unit's figures and cadre reserves, and its pages.
  */
 package server;
 

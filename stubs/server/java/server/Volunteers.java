@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's server: volunteer services: lists, sign-up, publishing and closing (issue J).
+ * Part of the stand-in for the app's server: volunteer services: lists, sign-up, publishing and closing.
  * Services are the "ygfw" records (Status 0 in progress, 2 ended), sign-ups the "ygfwbm" records.
  */
 package server;

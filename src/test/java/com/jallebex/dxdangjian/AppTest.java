@@ -24,7 +24,7 @@ import java.util.UUID;
 import server.Server;
 
 /**
- * Base of the job tests: one server stand-in per Robolectric sandbox, reset to data.json before
+ * Base of the tests: one server stand-in per Robolectric sandbox, reset to data.json before
  * each test, with the app pointed at it, and a driver that runs the app as a user does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4 首页 tabs, J5 党建动态, J6 通知消息/文件公告, J7 微党课, WebActivity and 特色党建's entries. */
+/** 首页 tabs, 党建动态, 通知消息/文件公告, 微党课, WebActivity and 特色党建's entries. */
 public class HomeListsTest extends AppTest {
 
     private String host() {

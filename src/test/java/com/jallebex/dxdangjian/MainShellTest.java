@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J1 start, J2 sign-in, J3 main shell, J32 profile, J33 logout, and 移动办公's entries. */
+/** Start, sign-in, main shell, profile, logout, and 移动办公's entries. */
 public class MainShellTest extends AppTest {
 
     private void storeToken(String token) {

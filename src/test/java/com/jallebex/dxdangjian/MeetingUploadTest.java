@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J30 会议上传: a branch administrator uploads a meeting, which then shows in the month's meetings. */
+/** 会议上传: a branch administrator uploads a meeting, which then shows in the month's meetings. */
 public class MeetingUploadTest extends AppTest {
 
     private final Calendar today = Calendar.getInstance();
@@ -119,7 +119,7 @@ public class MeetingUploadTest extends AppTest {
             assertTrue(url, Uploads.OBJECTS.containsKey(url.substring(server.host().length())));
         }
 
-        // J16: the month's meetings of the branch.
+        // The month's meetings of the branch.
         app.launch(HuiYiDetailActivity.class, new Intent().putExtra("selectgroup_dpid", 21)
                 .putExtra("zthdr_year", today.get(Calendar.YEAR)).putExtra("zthdr_month", today.get(Calendar.MONTH) + 1));
         app.tap("党小组会");

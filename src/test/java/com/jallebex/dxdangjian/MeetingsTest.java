@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J15 两学一做 (主题党日 / 学习教育 / 月度工作 of a unit) and J16 the month's meetings. */
+/** 两学一做 (主题党日 / 学习教育 / 月度工作 of a unit) and the month's meetings. */
 public class MeetingsTest extends AppTest {
 
     private void openLxyz(String dpid) throws Exception {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J11 members and their detail, J12 representatives, J13 development, J14 points rankings. */
+/** Members and their detail, representatives, development, points rankings. */
 public class MembersTest extends AppTest {
 
     @Test

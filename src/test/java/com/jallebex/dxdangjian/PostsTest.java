@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The photo pipeline, J28 my party-news posts (list, open, delete) and J29 publishing one. */
+/** The photo pipeline, my party-news posts (list, open, delete) and publishing one. */
 public class PostsTest extends AppTest {
 
     private void openList() {
@@ -143,7 +143,7 @@ public class PostsTest extends AppTest {
             assertTrue(url, url.startsWith(UrlConfig.customUrl + "/djdt/"));
             assertTrue(url, Uploads.OBJECTS.containsKey(url.substring(server.host().length())));
         }
-        assertEquals(3, p.get("dtytype").getAsInt()); // J5's tab 支部动态
+        assertEquals(3, p.get("dtytype").getAsInt()); // 党建动态's tab 支部动态
     }
 
     @Test

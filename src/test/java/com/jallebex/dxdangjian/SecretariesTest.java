@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J23 first secretaries and newest logs, J24 a secretary's reports and logs, J25 month report, J26 log, J27 audit. */
+/** First secretaries and newest logs, a secretary's reports and logs, month report, log, audit. */
 public class SecretariesTest extends AppTest {
 
     /** Waits for the loading dialog of the last request to go. */

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J17 党员首管 records, J18 their upload, J31 the monthly work plan. */
+/** 党员首管 records, their upload, the monthly work plan. */
 public class ShouguanTest extends AppTest {
 
     private static final String[] FIELDS = {"et_dangshiren", "et_dsr_address", "et_title", "et_content", "et_result"};

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S1 choose a unit, J8 organisation info, J9 cadre reserves, J10 member statistics. */
+/** Choosing a unit, organisation info, cadre reserves, member statistics. */
 public class UnitsTest extends AppTest {
 
     /**

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J19 volunteer services and sign-up, J20 check-in, J21 publishing, J22 closing. */
+/** Volunteer services and sign-up, check-in, publishing, closing. */
 public class VolunteersTest extends AppTest {
 
     private int rows() {
