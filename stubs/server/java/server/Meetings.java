@@ -21,7 +21,6 @@ import static server.Server.ok;
 public class Meetings {
 
     static final String LXYZ = "webashx/lxyzHandler.ashx";
-    static final String DANGJIAN = "webashx/dangjianHandler.ashx";
     static final String XXJY_PAGE = "wap/lxyz/xxjy.aspx";
     private static final Pattern YEAR_MONTH = Pattern.compile("(\\d{4})\\D(\\d{1,2})");
 
@@ -44,7 +43,7 @@ public class Meetings {
             return x == null ? null : Server.Page.html(Store.str(x, "Title"), "<p>" + Store.str(x, "DepartmentName")
                     + " " + Store.str(x, "InsertDate") + "</p><p>" + Store.str(x, "Content") + "</p>");
         });
-        s.api(DANGJIAN, "getmonthreport", r -> {
+        s.api(Posts.DJ, "getmonthreport", r -> {
             List<JsonObject> items = r.store.where("monthreports", m -> under(r, m));
             items.sort((a, b) -> (b.get("Year").getAsInt() * 100 + b.get("Month").getAsInt())
                     - (a.get("Year").getAsInt() * 100 + a.get("Month").getAsInt()));

@@ -26,7 +26,7 @@ public class Secretaries {
 
     static void register(Server s) {
         // The town-level 党委 and 党工委 (not the top one) that first secretaries serve under.
-        s.api("webashx/DpHandler.ashx", "getdanggongwei", r -> ok(r.store.where("units", u -> !"0".equals(Store.str(u, "parentid"))
+        s.api(Units.DP, "getdanggongwei", r -> ok(r.store.where("units", u -> !"0".equals(Store.str(u, "parentid"))
                 && ("党委".equals(Store.str(u, "dangzuzhitype")) || "党工委".equals(Store.str(u, "dangzuzhitype"))))
                 .stream().map(u -> Accounts.unit(r.store, Store.str(u, "code"))).collect(Collectors.toList())));
         s.api(SJ, "getshujilist", r -> result(Store.page(r.store.where("shuji", sj -> true).stream().map(sj -> shuji(r.store, sj))
