@@ -19,12 +19,12 @@ public class HomeLists {
         s.api(NOTICE, "getnoticelist", r -> page(r, r.store.where("notices", n -> r.get("ntype").equals(Store.str(n, "NoticeType"))),
                 "InserDate", r.getInt("page", 1), null));
         // Party news of one tab (dtytype 1 市级, 2 党委, 3 支部), listcount being the page; both the home and the tab lists ask so.
-        s.api(Posts.DJ, "show", r -> !r.p.containsKey("dtytype") ? null
+        s.api(Posts.DJ, "show", r -> !r.params.containsKey("dtytype") ? null
                 : page(r, r.store.where("djdt", d -> r.get("dtytype").equals(Store.str(d, "dtytype"))),
                 "InsertDate", r.getInt("listcount", 1), s.host() + "wap/djdt/djdtview.aspx?id="));
         // Studies for the home 学习教育, or of one type (studytype 1 微党课); the unit shapes (Meetings) carry a dpid.
-        s.api(Meetings.LXYZ, "show", r -> r.p.containsKey("dpid") ? null
-                : page(r, r.store.where("xxjy", t -> !r.p.containsKey("studytype") || r.get("studytype").equals(Store.str(t, "StudyType"))),
+        s.api(Meetings.LXYZ, "show", r -> r.params.containsKey("dpid") ? null
+                : page(r, r.store.where("xxjy", t -> !r.params.containsKey("studytype") || r.get("studytype").equals(Store.str(t, "StudyType"))),
                 "InsertDate", r.getInt("page", 1), s.host() + Meetings.XXJY_PAGE + "?id="));
         // The notice page (UrlConfig.noticeUrl), for its receivers only.
         s.page("notice/noticeView.aspx", r -> {

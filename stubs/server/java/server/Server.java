@@ -32,7 +32,7 @@ public class Server {
     public static class Req {
         public final String path;
         public final String method;
-        public final Map<String, String> p = new LinkedHashMap<>();
+        public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> headers = new HashMap<>();
         public byte[] body;
         /** The signed-in user's id, resolved from the token parameter; null without one. */
@@ -46,7 +46,7 @@ public class Server {
         }
 
         public String get(String key) {
-            String v = p.get(key);
+            String v = params.get(key);
             return v == null ? "" : v;
         }
 
@@ -164,9 +164,9 @@ public class Server {
     /** Calls an api in-process with these name/value pairs, as the tests' set-up needs. */
     public Object call(String path, String type, String... params) throws Exception {
         Req r = new Req(store, path, "GET");
-        r.p.put("type", type);
+        r.params.put("type", type);
         for (int i = 0; i + 1 < params.length; i += 2) {
-            r.p.put(params[i], params[i + 1]);
+            r.params.put(params[i], params[i + 1]);
         }
         return first(apis.get(path + "#" + type), r);
     }
@@ -227,13 +227,13 @@ public class Server {
         Store store = this.store;
         Req r = new Req(store, path, ex.getRequestMethod());
         ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.get(0)));
-        parse(ex.getRequestURI().getRawQuery(), r.p);
+        parse(ex.getRequestURI().getRawQuery(), r.params);
         r.body = read(ex.getRequestBody());
         String contentType = r.headers.getOrDefault("content-type", "");
         if (contentType.startsWith("application/x-www-form-urlencoded")) {
-            parse(new String(r.body, StandardCharsets.UTF_8), r.p);
+            parse(new String(r.body, StandardCharsets.UTF_8), r.params);
         }
-        String token = r.p.get("token");
+        String token = r.params.get("token");
         r.userid = token == null ? null : store.tokens.get(token);
 
         Api page = pages.get(path);
@@ -245,7 +245,7 @@ public class Server {
         if (api != null) {
             last = r;
             requests.add(r);
-            log(r.method + " " + path + " " + r.p);
+            log(r.method + " " + path + " " + r.params);
             if (!open.containsKey(key) && r.userid == null) {
                 return reply(98, "token失效");
             }
@@ -257,7 +257,7 @@ public class Server {
                 return o;
             }
         }
-        log("unknown " + r.method + " " + path + " " + r.p);
+        log("unknown " + r.method + " " + path + " " + r.params);
         return null;
     }
 

@@ -107,9 +107,9 @@ public class MainShellTest extends AppTest {
         assertTrue(app.waitFor(() -> server.requests.stream().anyMatch(r -> r.method.equals("POST"))
                 && server.requests.stream().anyMatch(r -> r.method.equals("GET"))));
         for (server.Server.Req r : server.requests) {
-            assertEquals(r.path + " " + r.p, "app", r.p.get("from"));
-            assertTrue(r.path + " " + r.p, Math.abs(Long.parseLong(r.p.get("time")) - System.currentTimeMillis()) < 600000);
-            assertEquals(r.path + " " + r.p, UserSession.getToken(), r.p.get("token"));
+            assertEquals(r.path + " " + r.params, "app", r.params.get("from"));
+            assertTrue(r.path + " " + r.params, Math.abs(Long.parseLong(r.params.get("time")) - System.currentTimeMillis()) < 600000);
+            assertEquals(r.path + " " + r.params, UserSession.getToken(), r.params.get("token"));
         }
     }
 

@@ -87,7 +87,7 @@ public class SecretariesTest extends AppTest {
         assertTrue(app.top() instanceof DysjListActivity);
         app.get("王五");
         assertEquals("所属党委：东镇党委", app.text("tv_rzc"));
-        assertEquals("2", server.last.p.get("dpid"));
+        assertEquals("2", server.last.params.get("dpid"));
         assertNotNull(app.find("机关第一党支部"));
         assertNotNull(app.find("驻村第一书记兼党总支书记"));
         assertNotNull(((ImageView) app.get("iv_sj")).getDrawable());
@@ -96,7 +96,7 @@ public class SecretariesTest extends AppTest {
         app.tap("ll_rzc_container");
         app.first(NumberPicker.class).setValue(1);
         app.tap("确定");
-        assertTrue(app.waitFor(() -> "3".equals(server.last.p.get("dpid"))));
+        assertTrue(app.waitFor(() -> "3".equals(server.last.params.get("dpid"))));
         assertEquals("所属党委：市直机关工委", app.text("tv_rzc"));
         assertTrue(app.waitFor(() -> app.rows("rc_dysjlist") == 0));
 
@@ -142,7 +142,7 @@ public class SecretariesTest extends AppTest {
         assertNull(app.find("月报审核"));
         assertNull(app.find("famenu"));
         app.get("2025年10月工作月报");
-        assertEquals("wangwu", server.requests.stream().filter(r -> "getreport".equals(r.p.get("type"))).findFirst().get().p.get("userid"));
+        assertEquals("wangwu", server.requests.stream().filter(r -> "getreport".equals(r.params.get("type"))).findFirst().get().params.get("userid"));
         assertEquals(2, app.rows("rc_dysj_month_report_list"));
 
         app.tap("2025年9月工作月报");
@@ -151,7 +151,7 @@ public class SecretariesTest extends AppTest {
         assertEquals("王五", app.text("tv_name"));
         assertEquals("西村党总支", app.text("tv_rzc"));
         assertEquals("2号,9号,16号,23号", app.text("tv_dcgzsj"));
-        assertEquals("1", server.last.p.get("view"));
+        assertEquals("1", server.last.params.get("view"));
         assertTrue(box("宣传贯彻党的路线方针政策").isChecked());
         assertFalse(box("建强村党组织").isChecked());
         assertFalse(box("建强村党组织").isClickable());
@@ -164,7 +164,7 @@ public class SecretariesTest extends AppTest {
         app.tap("日志");
         app.get("走访西村困难户");
         assertEquals(1, app.rows("rc_dysj_diary_list"));
-        assertEquals("wangwu", server.last.p.get("userid"));
+        assertEquals("wangwu", server.last.params.get("userid"));
     }
 
     @Test
@@ -239,13 +239,13 @@ public class SecretariesTest extends AppTest {
         app.tap("月报审核");
         app.get("2025年10月工作月报");
         assertEquals(1, app.rows("rc_dysj_month_report_list"));
-        assertEquals("1", server.last.p.get("getaudit"));
-        assertEquals("zhangsan", server.last.p.get("audituserid"));
+        assertEquals("1", server.last.params.get("getaudit"));
+        assertEquals("zhangsan", server.last.params.get("audituserid"));
         app.tap("2025年10月工作月报");
         assertTrue(app.top() instanceof DysjMonthReportDetailActivity);
         assertEquals("月报审核", app.text("title"));
         app.get("建强村党组织");
-        assertNull(server.last.p.get("view"));
+        assertNull(server.last.params.get("view"));
         app.tap("基本属实");
         idle();
         assertNull(app.find("ll_audit_btn"));

@@ -40,8 +40,8 @@ public class ShouguanTest extends AppTest {
         View row = ((View) app.get("灌溉水渠堵塞").getParent());
         assertEquals("王五", text(row, R.id.tv_name));
         assertEquals("2025-05-18", text(row, R.id.tv_date));
-        assertEquals("1", server.last.p.get("getall"));
-        assertEquals("16", server.last.p.get("pagesize"));
+        assertEquals("1", server.last.params.get("getall"));
+        assertEquals("16", server.last.params.get("pagesize"));
 
         app.tap("低保申请咨询");
         assertTrue(app.top() instanceof WebActivity);
@@ -50,8 +50,8 @@ public class ShouguanTest extends AppTest {
         app.back();
 
         app.tap("我的首管");
-        assertTrue(app.waitFor(() -> "0".equals(server.last.p.get("getall")) && count() == 1));
-        assertEquals("zhangsan", server.last.p.get("userid"));
+        assertTrue(app.waitFor(() -> "0".equals(server.last.params.get("getall")) && count() == 1));
+        assertEquals("zhangsan", server.last.params.get("userid"));
         assertNotNull(app.find("宅基地界址纠纷"));
 
         FloatingActionMenu menu = (FloatingActionMenu) app.get("famenu");
@@ -88,18 +88,18 @@ public class ShouguanTest extends AppTest {
 
         app.loadMore("rc_dysg_list", "ssrl_dysg_list");
         assertTrue(app.screen(), app.waitFor(() -> count() == 17));
-        assertEquals("2", server.last.p.get("page"));
+        assertEquals("2", server.last.params.get("page"));
 
         app.loadMore("rc_dysg_list", "ssrl_dysg_list");
         assertTrue(app.waitFor(() -> "无更多数据".equals(app.lastToast())));
-        assertEquals("3", server.last.p.get("page"));
+        assertEquals("3", server.last.params.get("page"));
         assertEquals(17, count());
 
         server.store.remove("shouguan", server.store.find("shouguan", "MarkID", "23"));
         ((RecyclerView) app.get("rc_dysg_list")).scrollToPosition(0);
         app.waitMs(100);
         app.drag("ssrl_dysg_list", true);
-        assertTrue(app.waitFor(() -> "1".equals(server.last.p.get("page")) && count() == 16));
+        assertTrue(app.waitFor(() -> "1".equals(server.last.params.get("page")) && count() == 16));
         assertNotNull(app.find("事项12"));
     }
 
@@ -160,7 +160,7 @@ public class ShouguanTest extends AppTest {
         app.tap("btn_submit");
         assertTrue(app.waitFor(() -> "上传失败".equals(app.lastToast())));
         assertTrue(app.top() instanceof DysgUploadActivity);
-        assertTrue(server.last.p.get("dtinfo").contains("\"BackMsg\":\"不满意\""));
+        assertTrue(server.last.params.get("dtinfo").contains("\"BackMsg\":\"不满意\""));
         assertEquals(3, server.store.list("shouguan").size());
     }
 
