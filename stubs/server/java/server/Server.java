@@ -7,6 +7,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,11 +16,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 public class Server {
@@ -84,14 +89,14 @@ public class Server {
     public volatile Store store;
     private final HttpServer http;
     /** Apis by path#type; several may share one, the first non-null answer wins. */
-    private final Map<String, java.util.List<Api>> apis = new HashMap<>();
+    private final Map<String, List<Api>> apis = new HashMap<>();
     private final Map<String, Boolean> open = new HashMap<>();
     private final Map<String, Api> pages = new HashMap<>();
     /** Answers a path that no api or page claims (images, stored objects); null when none. */
-    private final java.util.List<Api> fallbacks = new java.util.ArrayList<>();
+    private final List<Api> fallbacks = new ArrayList<>();
     /** The last api request and all of them, for checks of what the app sends. */
     public volatile Req last;
-    public final java.util.List<Req> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final List<Req> requests = new CopyOnWriteArrayList<>();
 
     public Server(Store store, int port) throws IOException {
         this.store = store;
@@ -143,7 +148,7 @@ public class Server {
      * shapes it does not serve.
      */
     public void api(String path, String type, Api api) {
-        apis.computeIfAbsent(path + "#" + type, k -> new java.util.ArrayList<>()).add(api);
+        apis.computeIfAbsent(path + "#" + type, k -> new ArrayList<>()).add(api);
     }
 
     /** A call that needs no token (asking for a code, signing in, the version check). */
@@ -181,7 +186,7 @@ public class Server {
 
     /** The CommonResult of an action: code 100 with data.Succ. */
     public static Map<String, Object> succ(boolean succ) {
-        com.google.gson.JsonObject d = new com.google.gson.JsonObject();
+        JsonObject d = new JsonObject();
         d.addProperty("Succ", succ);
         return ok(d);
     }
@@ -222,7 +227,7 @@ public class Server {
 
     private Object answer(HttpExchange ex) throws Exception {
         // A path starting "//" (the OSS client's, to an IP endpoint) parses with its first segment as the authority.
-        java.net.URI uri = ex.getRequestURI();
+        URI uri = ex.getRequestURI();
         String path = ((uri.getRawAuthority() == null ? "" : uri.getRawAuthority()) + uri.getPath()).replaceFirst("^/+", "");
         Store store = this.store;
         Req r = new Req(store, path, ex.getRequestMethod());
@@ -241,7 +246,7 @@ public class Server {
             return page.call(r);
         }
         String key = path + "#" + r.get("type");
-        java.util.List<Api> api = apis.get(key);
+        List<Api> api = apis.get(key);
         if (api != null) {
             last = r;
             requests.add(r);
@@ -261,7 +266,7 @@ public class Server {
         return null;
     }
 
-    private static Object first(java.util.List<Api> apis, Req r) throws Exception {
+    private static Object first(List<Api> apis, Req r) throws Exception {
         for (Api a : apis) {
             Object o = a.call(r);
             if (o != null) {

@@ -20,6 +20,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
 
 public class Store {
 
@@ -50,7 +51,7 @@ public class Store {
     }
 
     /** The records of a list that pass the filter, in store order. */
-    public synchronized List<JsonObject> where(String name, java.util.function.Predicate<JsonObject> filter) {
+    public synchronized List<JsonObject> where(String name, Predicate<JsonObject> filter) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list(name)) {
             if (filter.test(e.getAsJsonObject())) {

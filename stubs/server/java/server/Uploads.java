@@ -4,11 +4,14 @@
  */
 package server;
 
+import com.google.gson.JsonObject;
+
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,11 +27,11 @@ public class Uploads {
         s.fallback(r -> {
             if (r.method.equals("PUT")) {
                 // The bucket and its size limit (data.json "oss"); an object over it is refused as OSS does.
-                com.google.gson.JsonObject oss = r.store.data.getAsJsonObject("oss");
+                JsonObject oss = r.store.data.getAsJsonObject("oss");
                 if (r.body.length > oss.get("maxsize").getAsInt()) {
                     return new Server.Page(400, "application/xml", ("<Error><Code>EntityTooLarge</Code><Message>Your proposed"
                             + " upload exceeds the maximum allowed size.</Message><RequestId>" + System.nanoTime()
-                            + "</RequestId></Error>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                            + "</RequestId></Error>").getBytes(StandardCharsets.UTF_8));
                 }
                 // The client names no bucket in the path (its Host header would): the store's one bucket.
                 String path = oss.get("bucket").getAsString() + "/" + r.path;

@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -25,7 +27,11 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,11 +43,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +64,7 @@ public class AppDriver {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new LinkedHashMap<>();
-    private final java.util.Set<Activity> stopped = new java.util.HashSet<>();
+    private final Set<Activity> stopped = new HashSet<>();
     /** Implicit intents the app started (web links, downloads), newest last. */
     public final List<Intent> external = new ArrayList<>();
     /** Camera and album requests waiting for image(). */
@@ -175,7 +185,7 @@ public class AppDriver {
         do {
             settle();
             SystemClock.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         } while (System.currentTimeMillis() < end);
         settle();
     }
@@ -193,7 +203,7 @@ public class AppDriver {
                 return true;
             }
             SystemClock.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         return false;
     }
@@ -296,14 +306,14 @@ public class AppDriver {
         if (v == null || !v.isShown()) {
             return false;
         }
-        if (v.getParent() instanceof android.support.v4.view.ViewPager) {
-            android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) v.getParent();
+        if (v.getParent() instanceof ViewPager) {
+            ViewPager pager = (ViewPager) v.getParent();
             return pager.getWidth() > 0 && v.getLeft() / pager.getWidth() == pager.getCurrentItem();
         }
         return true;
     }
 
-    private static View findShown(View v, java.util.function.Predicate<View> test) {
+    private static View findShown(View v, Predicate<View> test) {
         if (!shown(v)) {
             return null;
         }
@@ -325,11 +335,11 @@ public class AppDriver {
     public void tap(String key) {
         View v = get(key);
         // A floating action menu is tapped on its round button, its one action button without an id.
-        if (v instanceof com.github.clans.fab.FloatingActionMenu) {
+        if (v instanceof FloatingActionMenu) {
             ViewGroup menu = (ViewGroup) v;
             for (int i = 0; i < menu.getChildCount(); i++) {
                 View c = menu.getChildAt(i);
-                v = c instanceof com.github.clans.fab.FloatingActionButton && c.getId() == View.NO_ID ? c : v;
+                v = c instanceof FloatingActionButton && c.getId() == View.NO_ID ? c : v;
             }
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
@@ -354,10 +364,10 @@ public class AppDriver {
             ((DatePicker) v).updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
         } else if (v instanceof NumberPicker) {
             ((NumberPicker) v).setValue(Integer.parseInt(value));
-        } else if (v instanceof android.widget.Spinner) {
+        } else if (v instanceof Spinner) {
             // The two-argument form: the listener then gets the laid-out item view, as on a device
             // (Robolectric's one-argument form calls it at once with none).
-            ((android.widget.Spinner) v).setSelection(Integer.parseInt(value), false);
+            ((Spinner) v).setSelection(Integer.parseInt(value), false);
         } else {
             AdapterView<?> list = (AdapterView<?>) v;
             int pos = Integer.parseInt(value);
@@ -505,7 +515,7 @@ public class AppDriver {
         if (v.getClass().getName().startsWith(app.getPackageName())) {
             v.draw(new Canvas(Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888)) {
                 @Override
-                public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                public void drawText(String text, float x, float y, Paint paint) {
                     texts.append(' ').append(text);
                 }
             });

@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
@@ -100,7 +101,7 @@ public abstract class AppTest {
                 Field f = app.top().getClass().getDeclaredField(name);
                 f.setAccessible(true);
                 for (Object o : (List<?>) f.get(app.top())) {
-                    for (Object bean : o instanceof List ? (List<?>) o : java.util.Collections.singletonList(o)) {
+                    for (Object bean : o instanceof List ? (List<?>) o : Collections.singletonList(o)) {
                         n += ((SelectImgBean) bean).uploadedPath != null ? 1 : 0;
                     }
                 }

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
@@ -23,7 +24,6 @@ import com.jallebex.dxdangjian.ui.ygfw.ygfwlist.YgfwListActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -198,7 +198,7 @@ public class HomeListsTest extends AppTest {
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
         assertNotNull(shadowOf(view).getJavascriptInterface("android"));
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "通知");
-        assertEquals("通知", web.<android.widget.TextView>findViewById(R.id.title).getText().toString());
+        assertEquals("通知", web.<TextView>findViewById(R.id.title).getText().toString());
         shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
         assertEquals(View.INVISIBLE, web.findViewById(R.id.pb_progressbar).getVisibility());
 

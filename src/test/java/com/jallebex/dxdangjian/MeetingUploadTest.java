@@ -8,6 +8,7 @@ import android.widget.Spinner;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jallebex.dxdangjian.config.UrlConfig;
 import com.jallebex.dxdangjian.ui.huiyidetail.HuiYiDetailActivity;
 import com.jallebex.dxdangjian.ui.shykupload.ShykUploadActivity;
@@ -19,8 +20,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 import server.Store;
-import site.chniccs.basefrm.utils.DateUtils;
 import server.Uploads;
+import site.chniccs.basefrm.utils.DateUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,7 +113,7 @@ public class MeetingUploadTest extends AppTest {
         assertEquals("[\"lisi\"]", Store.str(m, "chuxiren"));
         assertEquals("[\"李四\"]", Store.str(m, "chuxirenName"));
         for (String key : new String[]{"LogImages", "Images"}) {
-            JsonArray images = com.google.gson.JsonParser.parseString(Store.str(m, key)).getAsJsonArray();
+            JsonArray images = JsonParser.parseString(Store.str(m, key)).getAsJsonArray();
             assertEquals(1, images.size());
             String url = images.get(0).getAsString();
             assertTrue(url, url.startsWith(UrlConfig.customUrl + "/shyk/"));

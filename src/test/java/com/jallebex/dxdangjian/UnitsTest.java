@@ -2,6 +2,7 @@ package com.jallebex.dxdangjian;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.jallebex.dxdangjian.ui.zzinfo.ZzInfoActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -77,7 +79,7 @@ public class UnitsTest extends AppTest {
         app.tap("btn_jump");
         assertEquals("请选择要查看的单位", app.lastToast());
         // one tab per unit where the user holds role 2, 3 or 4: 市委 (2) and 东镇党委 (3)
-        assertEquals(2, ((android.support.design.widget.TabLayout) app.get("selectgroup_tablayout")).getTabCount());
+        assertEquals(2, ((TabLayout) app.get("selectgroup_tablayout")).getTabCount());
         app.tap("东镇党委");
         app.tap("东村党支部");
         app.tap("东村第二党小组");
@@ -227,7 +229,7 @@ public class UnitsTest extends AppTest {
         JsonObject u = JsonParser.parseString("{\"IsDangyuan\":1,\"department\":[" + unit + "],\"DangYuanInfo\":{}}").getAsJsonObject();
         u.addProperty("userid", userid);
         u.addProperty("gender", gender);
-        u.getAsJsonObject("DangYuanInfo").addProperty("Birthday", java.time.LocalDate.now().minusYears(age) + " 00:00:00");
+        u.getAsJsonObject("DangYuanInfo").addProperty("Birthday", LocalDate.now().minusYears(age) + " 00:00:00");
         server.store.add("users", u);
     }
 

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jallebex.dxdangjian.base.UserSession;
 import com.jallebex.dxdangjian.config.UrlConfig;
@@ -22,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import server.Uploads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -186,7 +186,7 @@ public class VolunteersTest extends AppTest {
             app.type(id, "x");
         }
         pickDate(2099, 0, 1);
-        server.store.user("zhangsan").getAsJsonObject("rights").add("GLYDP", new com.google.gson.JsonArray());
+        server.store.user("zhangsan").getAsJsonObject("rights").add("GLYDP", new JsonArray());
         app.tap("btn_submit");
         app.tap("确定");
         assertTrue(app.waitFor(() -> "操作失败：无此单位的管理权限".equals(app.lastToast())));
