@@ -44,7 +44,8 @@ public class HomeListsTest extends AppTest {
         return url;
     }
 
-    private boolean count(String id, int n) {
+    /** Waits until the list shows n rows. */
+    private boolean hasRows(String id, int n) {
         return app.waitFor(() -> app.find(id) != null && app.rows(id) == n, 20000);
     }
 
@@ -90,14 +91,14 @@ public class HomeListsTest extends AppTest {
         app.launch(MainActivity.class, null);
         app.tap("ll_djdt");
         assertTrue(app.top() instanceof DjdtListActivity);
-        assertTrue(app.screen(), count("rc_hbgbinfo", 16));
+        assertTrue(app.screen(), hasRows("rc_hbgbinfo", 16));
         assertEquals("1", lastParam("listcount"));
         assertEquals("1", lastParam("dtytype"));
         app.get("2024-05-30 示例市委");
         assertTrue(imageShown("iv_djdt"));
 
         app.loadMore("rc_hbgbinfo", "ssrl_hbgbinfo");
-        assertTrue(count("rc_hbgbinfo", 18));
+        assertTrue(hasRows("rc_hbgbinfo", 18));
         assertEquals("2", lastParam("listcount"));
         app.loadMore("rc_hbgbinfo", "ssrl_hbgbinfo");
         toast("无更多数据");
@@ -107,7 +108,7 @@ public class HomeListsTest extends AppTest {
         assertEquals(host() + "wap/djdt/djdtview.aspx?id=118", opened());
 
         app.tap("支部动态");
-        assertTrue(count("rc_hbgbinfo", 3));
+        assertTrue(hasRows("rc_hbgbinfo", 3));
         assertEquals("3", lastParam("dtytype"));
         app.tap("东村党支部召开党员大会");
         assertEquals(host() + "/wap/djdt/djdtview.aspx?id=122", opened());
@@ -119,7 +120,7 @@ public class HomeListsTest extends AppTest {
         app.launch(MainActivity.class, null);
         app.tap("ll_wjtz");
         assertTrue(app.top() instanceof WjtzListActivity);
-        assertTrue(count("rc_hbgbinfo", 16));
+        assertTrue(hasRows("rc_hbgbinfo", 16));
         assertEquals("1", lastParam("ntype"));
         assertNull(app.find("关于做好党费收缴工作的通知"));
         for (int p = 2; p <= 12; p += 2) {
@@ -129,12 +130,12 @@ public class HomeListsTest extends AppTest {
         // addressed to lisi, in a row that an unaddressed notice left hidden
         app.get("关于报送党组织信息的通知");
         app.loadMore("rc_hbgbinfo", "ssrl_hbgbinfo");
-        assertTrue(count("rc_hbgbinfo", 18));
+        assertTrue(hasRows("rc_hbgbinfo", 18));
         app.loadMore("rc_hbgbinfo", "ssrl_hbgbinfo");
         toast("无更多数据");
 
         app.tap("文件公告");
-        assertTrue(count("rc_hbgbinfo", 3));
+        assertTrue(hasRows("rc_hbgbinfo", 3));
         assertNull(app.find("示例市党员积分管理办法"));
         app.tap("东镇党委2024年党建工作要点");
         assertEquals(host() + "notice/noticeView.aspx?oid=20&from=app&token=" + UserSession.getToken(), opened());
@@ -147,12 +148,12 @@ public class HomeListsTest extends AppTest {
         app.tap("ll_wdk");
         assertTrue(app.top() instanceof WdkListActivity);
         app.get("微党课");
-        assertTrue(count("rc_wdklist", 17));
+        assertTrue(hasRows("rc_wdklist", 17));
         assertEquals("1", lastParam("studytype"));
         assertTrue(imageShown("iv_wdk"));
         assertNotNull(((ImageView) app.get("iv_banner")).getDrawable());
         app.loadMore("rc_wdklist", "ssrl_wdklist");
-        assertTrue(count("rc_wdklist", 19));
+        assertTrue(hasRows("rc_wdklist", 19));
         assertEquals("2", lastParam("page"));
         app.loadMore("rc_wdklist", "ssrl_wdklist");
         toast("无更多数据");
@@ -176,7 +177,7 @@ public class HomeListsTest extends AppTest {
         toast("请求出错");
         lessons.remove(broken);
         app.loadMore("rc_wdklist", "ssrl_wdklist");
-        assertTrue(count("rc_wdklist", 3));
+        assertTrue(hasRows("rc_wdklist", 3));
         app.tap("微党课：志愿服务精神");
         assertEquals(host() + "wap/lxyz/xxjy.aspx?id=118", opened());
 

@@ -2,7 +2,6 @@ package com.jallebex.dxdangjian;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.base.UserSession;
@@ -13,6 +12,7 @@ import com.jallebex.dxdangjian.util.SdkInitializer;
 
 import org.junit.Test;
 
+import server.Server;
 import site.chniccs.basefrm.utils.SpUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -106,7 +106,7 @@ public class MainShellTest extends AppTest {
         app.launch(MainActivity.class, null);
         assertTrue(app.waitFor(() -> server.requests.stream().anyMatch(r -> r.method.equals("POST"))
                 && server.requests.stream().anyMatch(r -> r.method.equals("GET"))));
-        for (server.Server.Req r : server.requests) {
+        for (Server.Req r : server.requests) {
             assertEquals(r.path + " " + r.params, "app", r.params.get("from"));
             assertTrue(r.path + " " + r.params, Math.abs(Long.parseLong(r.params.get("time")) - System.currentTimeMillis()) < 600000);
             assertEquals(r.path + " " + r.params, UserSession.getToken(), r.params.get("token"));
@@ -180,8 +180,7 @@ public class MainShellTest extends AppTest {
         app.launch(MainActivity.class, null);
         app.tap("ll_moveworker");
         for (String entry : new String[]{"ll_dysj", "ll_dysg", "ll_ygfw", "ll_ydgzjh", "ll_shyk", "ll_djdt"}) {
-            View v = app.find(entry);
-            assertNull(entry, v);
+            assertNull(entry, app.find(entry));
         }
     }
 }

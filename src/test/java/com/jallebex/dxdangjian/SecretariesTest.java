@@ -65,7 +65,7 @@ public class SecretariesTest extends AppTest {
         app.tap(id);
     }
 
-    /** Taps the checkbox of the row with this text. */
+    /** The checkbox of the row with this text. */
     private CheckBox box(String label) {
         return (CheckBox) ((View) app.get(label).getParent()).findViewById(R.id.cb_dysj_report);
     }

@@ -37,7 +37,7 @@ public class ShouguanTest extends AppTest {
         assertTrue(app.top() instanceof DysgListActivity);
         app.get("宅基地界址纠纷");
         assertEquals(3, count());
-        View row = ((View) app.get("灌溉水渠堵塞").getParent());
+        View row = (View) app.get("灌溉水渠堵塞").getParent();
         assertEquals("王五", text(row, R.id.tv_name));
         assertEquals("2025-05-18", text(row, R.id.tv_date));
         assertEquals("1", server.last.params.get("getall"));
