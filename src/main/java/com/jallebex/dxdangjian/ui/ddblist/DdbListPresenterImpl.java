@@ -4,7 +4,6 @@ import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.entity.DyListResult;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +28,7 @@ public class DdbListPresenterImpl extends DdbListContract.DdbListPresenter {
 
     @Override
     public void loadData(HashMap<String, String> params, final boolean loadMore) {
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getDyList(params)
+        addSubscription(new ApiRequest().getService().getDyList(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<DyListResult>(activity) {
                     @Override
@@ -57,7 +56,7 @@ public class DdbListPresenterImpl extends DdbListContract.DdbListPresenter {
                         if (result.data != null && result.data.ResultOfDS != null && result.data.ResultOfDS.Table != null && result.data.ResultOfDS.Table.size()>=0) {
                             ArrayList<DyListResult.TableBean> tables = result.data.ResultOfDS.Table;
                             //显示数据
-                            ((DdbListContract.DdbListView) DdbListPresenterImpl.this.view).showList(tables,loadMore);
+                            DdbListPresenterImpl.this.view.showList(tables,loadMore);
                         } else {
                             // On a missing table during load more the footer must still be
                             // stopped, or it keeps spinning.

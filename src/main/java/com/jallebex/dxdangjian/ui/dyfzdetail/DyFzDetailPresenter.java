@@ -7,7 +7,6 @@ import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.entity.DyFzDetailResult;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
@@ -105,7 +104,7 @@ public class DyFzDetailPresenter extends DyFzDetailContract.DyFzDetailBasePresen
     @Override
     public void loadDetail(String dyMarkId) {
         // The literal "readone" is sent as the first request argument, together with the id.
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getDyFzDetail("readone", dyMarkId)
+        addSubscription(new ApiRequest().getService().getDyFzDetail("readone", dyMarkId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<DyFzDetailResult>(activity) {
                     @Override

@@ -89,7 +89,7 @@ public class DyFzFragment extends BaseLazyFragment<DyFzContract.DyFzBasePresente
         // An empty organisation id means no request can be built. The method returns before the
         // load-more listener is wired, so loadMoreView stays null.
         dpId = getActivity().getIntent().getStringExtra("selectgroup_dpid");
-        if (StringUtils.isEmpty((CharSequence) dpId)) {
+        if (StringUtils.isEmpty(dpId)) {
             ToastUtils.show(BaseApp.getApp(), "组织id为空");
             getActivity().finish();
             return;

@@ -40,8 +40,7 @@ public class DyFzPresenterImpl extends DyFzContract.DyFzBasePresenter {
 
         // Writes into the caller's map, so status is part of the same request parameters.
         map.put("status", status + "");
-        ApiRequest apiRequest = new ApiRequest();
-        DangjianApi api = (DangjianApi) apiRequest.getService();
+        DangjianApi api = new ApiRequest().getService();
         addSubscription(api.getDyFzList(map).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<DyFzListResult>(activity) {
                     @Override

@@ -35,7 +35,7 @@ public class DyInfoActivity extends BaseActivity<DyInfoContract.DyInfoBasePresen
         // Without an organisation id nothing can be loaded, so the screen closes before any
         // request.
         dpId = getIntent().getStringExtra("selectgroup_dpid");
-        if (StringUtils.isEmpty((CharSequence) dpId)) {
+        if (StringUtils.isEmpty(dpId)) {
             ToastUtils.show(BaseApp.getApp(), "组织id异常");
             finish();
             return;

@@ -15,8 +15,7 @@ public class DyInfoPresenterImpl extends DyInfoContract.DyInfoBasePresenter {
 
     @Override
     public void loadTotal(String dpId) {
-        ApiRequest apiRequest = new ApiRequest();
-        DangjianApi api = (DangjianApi) apiRequest.getService();
+        DangjianApi api = new ApiRequest().getService();
         // "dangyuantotal" selects the totals query for the organisation.
         addSubscription(api.getGroupDyTotal("dangyuantotal", dpId).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<GroupDyTotalResult>(activity) {

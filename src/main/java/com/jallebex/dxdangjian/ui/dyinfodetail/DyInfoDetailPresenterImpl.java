@@ -5,7 +5,6 @@ import com.jallebex.dxdangjian.entity.UserEntity;
 import com.jallebex.dxdangjian.entity.UserInfoResult;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,7 +25,7 @@ public class DyInfoDetailPresenterImpl extends DyInfoDetailContract.DyInfoDetail
 
     @Override
     public void fetchUserInfo(String type, String userId) {
-        addSubscription(((DangjianApi) new ApiRequest().getService())
+        addSubscription(new ApiRequest().getService()
                 .getUserInfo(type, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<UserInfoResult>(activity) {

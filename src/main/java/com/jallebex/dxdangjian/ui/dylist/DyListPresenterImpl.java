@@ -4,7 +4,6 @@ import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.entity.DyListResult;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import java.util.HashMap;
 
@@ -22,7 +21,7 @@ public class DyListPresenterImpl extends DyListContract.DyListBasePresenter {
 
     @Override
     public void loadList(HashMap<String, String> params, final boolean isAddList) {
-        addSubscription(((DangjianApi) new ApiRequest().getService())
+        addSubscription(new ApiRequest().getService()
                 .getDyList(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<DyListResult>(activity) {

@@ -6,7 +6,6 @@ import com.jallebex.dxdangjian.entity.DysgListResult;
 import com.jallebex.dxdangjian.entity.base.BaseResult;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import java.util.ArrayList;
 
@@ -35,7 +34,7 @@ public class DysgListFragmentPresenter extends DysgListFragmentContract.Abstract
         // Example: page 2 with haveMore requests page 3; a refresh at page 1 requests page 1.
         int requestPage=haveMore?page+1:page;
         //type 1 党员首管
-        addSubscription(((DangjianApi)new ApiRequest().getService()).getShouguanList("getdata",requestPage,16,type, UserSession.getUserId())
+        addSubscription(new ApiRequest().getService().getShouguanList("getdata",requestPage,16,type, UserSession.getUserId())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver(activity) {
                     @Override

@@ -4,7 +4,6 @@ import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.entity.CommonResult;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.request.DysgUploadRequest;
 
 import site.chniccs.basefrm.base.BaseView;
@@ -22,7 +21,7 @@ public class DysgUploadPresenterImpl extends DysgUploadContract.DysgUploadPresen
     public void upload(DysgUploadRequest request) {
         // The request goes out as JSON with the action "add". The subscription is registered
         // through addSubscription.
-        addSubscription(((DangjianApi) new ApiRequest().getService())
+        addSubscription(new ApiRequest().getService()
                 .getShouguanInfo("add", JsonUtils.toJson(request))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<CommonResult>(activity) {

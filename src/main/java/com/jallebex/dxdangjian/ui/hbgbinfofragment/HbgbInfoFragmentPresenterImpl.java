@@ -5,7 +5,6 @@ import com.jallebex.dxdangjian.entity.HbgbInfoResult;
 import com.jallebex.dxdangjian.entity.base.BaseResult;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +36,7 @@ public class HbgbInfoFragmentPresenterImpl extends HbgbInfoFragmentContract.Hbgb
         }
         // This writes into the caller's map, so the map that was passed in now also holds msgtype.
         params.put("msgtype", t + "");
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getHbgbInfo(params).compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
+        addSubscription(new ApiRequest().getService().getHbgbInfo(params).compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
             @Override
             public void onStart() {
                 // During a load-more the footer spinner is already running, so the full loading

@@ -48,7 +48,7 @@ public class JfkhActivity extends BaseActivity<JfkhActivityContract.JfkhActivity
 
         // Only the exact id "499" gets the first title set. Null, empty or any other id takes the
         // else branch. Both sets hold three titles.
-        if (!StringUtils.isEmpty((CharSequence) selectedgroup_dpid) && selectedgroup_dpid.equals("499")) {
+        if (!StringUtils.isEmpty(selectedgroup_dpid) && selectedgroup_dpid.equals("499")) {
             titleList.add("支部排名");
             titleList.add("党委排名");
             titleList.add("党员排名");

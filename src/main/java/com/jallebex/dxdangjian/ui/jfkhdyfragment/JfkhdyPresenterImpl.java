@@ -3,7 +3,6 @@ package com.jallebex.dxdangjian.ui.jfkhdyfragment;
 import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.entity.DyJfListResult;
 import com.jallebex.dxdangjian.entity.base.BaseResult;
 
@@ -21,7 +20,7 @@ public class JfkhdyPresenterImpl extends JfkhdyContract.JfkhdyPresenter {
     public void loadData(String orgCode) {
         // Requests "getpersonjifen" for the org id. The subscription is registered through
         // addSubscription.
-        addSubscription(((DangjianApi) new ApiRequest().getService())
+        addSubscription(new ApiRequest().getService()
                 .getDyJfList("getpersonjifen", orgCode)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver(activity) {
@@ -34,7 +33,7 @@ public class JfkhdyPresenterImpl extends JfkhdyContract.JfkhdyPresenter {
 
                     @Override
                     public void onNext(Object result) {
-                        handleResult(((DyJfListResult) result));
+                        handleResult((DyJfListResult) result);
                     }
 
                     public void handleResult(DyJfListResult result) {
@@ -46,7 +45,7 @@ public class JfkhdyPresenterImpl extends JfkhdyContract.JfkhdyPresenter {
                         if (result.data != null && result.data.ResultOfDS != null
                                 && result.data.ResultOfDS.Table != null
                                 && result.data.ResultOfDS.Table.size() > 0)
-                            ((JfkhdyContract.JfkhdyView) JfkhdyPresenterImpl.this.view).showList(result.data.ResultOfDS.Table);
+                            JfkhdyPresenterImpl.this.view.showList(result.data.ResultOfDS.Table);
                         else
                             ToastUtils.show(BaseApp.getApp(), "无数据");
                     }

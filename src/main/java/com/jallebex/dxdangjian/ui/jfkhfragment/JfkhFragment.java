@@ -86,7 +86,7 @@ public class JfkhFragment extends BaseLazyFragment<JfkhFragmentContract.JfkhFrag
         // non-empty, otherwise the selected id. Example: parent "" and dpid "12" query "12".
         if (index == 2)
             newDpid = "499";
-        else if (!StringUtils.isEmpty((CharSequence) parentDpid))
+        else if (!StringUtils.isEmpty(parentDpid))
             newDpid = parentDpid;
         else
             newDpid = dpid;
@@ -101,7 +101,7 @@ public class JfkhFragment extends BaseLazyFragment<JfkhFragmentContract.JfkhFrag
         if (index == 1)
             dzbjfList.get(pos).showDetail = !dzbjfList.get(pos).showDetail;
         else if (index == 2) {
-            if (StringUtils.isEmpty((CharSequence) parentDpid))
+            if (StringUtils.isEmpty(parentDpid))
                 dwjfList.get(pos).showDetail = !dwjfList.get(pos).showDetail;
             else
                 dzbjfList.get(pos).showDetail = !dzbjfList.get(pos).showDetail;
@@ -117,7 +117,7 @@ public class JfkhFragment extends BaseLazyFragment<JfkhFragmentContract.JfkhFrag
 
         // For index 2, an empty parent id shows the Dwjf list; otherwise it shows the Dzbjf list.
         if (index == 2) {
-            if (StringUtils.isEmpty((CharSequence) parentDpid)) {
+            if (StringUtils.isEmpty(parentDpid)) {
                 // At most 20 rows are shown. Example: 35 rows show rows 0 to 19. subList returns a
                 // view over the full list, so it holds the same bean objects.
                 dwjfList = data.getDwjf().size() > 20 ? data.getDwjf().subList(0, 20) : data.getDwjf();
@@ -135,7 +135,7 @@ public class JfkhFragment extends BaseLazyFragment<JfkhFragmentContract.JfkhFrag
             adapter.setData(dzbjfList);
             // With index 1, the rank line is set only when a parent id exists. Otherwise mTvPm
             // keeps its layout visibility.
-            if (!StringUtils.isEmpty((CharSequence) parentDpid)) showDzRank(dzbjfList);
+            if (!StringUtils.isEmpty(parentDpid)) showDzRank(dzbjfList);
         }
 
         adapter.notifyDataSetChanged();

@@ -3,7 +3,6 @@ package com.jallebex.dxdangjian.ui.jfkhfragment;
 import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.entity.JfkhResult;
 import com.jallebex.dxdangjian.entity.base.BaseResult;
 
@@ -20,7 +19,7 @@ public class JfkhFragmentPresenterImpl extends JfkhFragmentContract.JfkhFragment
     @Override
     public void loadData(String dpid) {
         // Requests "dpjf" for the chosen id, with the schedulers from RxSchedulers.
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getJfkh("dpjf", dpid)
+        addSubscription(new ApiRequest().getService().getJfkh("dpjf", dpid)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver(activity) {
                     // Both onNext overloads cast to JfkhResult and share one handler. Any other

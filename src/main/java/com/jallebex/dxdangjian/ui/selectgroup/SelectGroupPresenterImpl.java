@@ -93,7 +93,7 @@ public class SelectGroupPresenterImpl extends SelectGroupContract.SelectGroupPre
 
 
                     public void onGroupsMerged(ArrayList<GroupResult.Item> roots) {
-                        ((SelectGroupContract.SelectGroupView) SelectGroupPresenterImpl.this.view).onGroupsLoaded(selectedItems);
+                        view.onGroupsLoaded(selectedItems);
                     }
 
                     @Override
