@@ -3,7 +3,6 @@ package com.jallebex.dxdangjian.ui.dysglistfragment;
 import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.base.UserSession;
 import com.jallebex.dxdangjian.entity.DysgListResult;
-import com.jallebex.dxdangjian.entity.base.BaseResult;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
 
@@ -36,7 +35,7 @@ public class DysgListFragmentPresenter extends DysgListFragmentContract.Abstract
         //type 1 党员首管
         addSubscription(new ApiRequest().getService().getShouguanList("getdata",requestPage,16,type, UserSession.getUserId())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ResultObserver(activity) {
+                .subscribe(new ResultObserver<DysgListResult>(activity) {
                     @Override
                     public void onStart() {
                         // The loading indicator is shown only for a first or refreshed load, not
@@ -55,18 +54,17 @@ public class DysgListFragmentPresenter extends DysgListFragmentContract.Abstract
                     }
 
                     @Override
-                    public void onNext(BaseResult rs) {
-                        DysgListResult data = (DysgListResult) rs;
+                    public void onNext(DysgListResult result) {
                         if (haveMore) {
                             // A missing or empty result on load-more ends paging with a toast and
                             // hides the footer. showItems is not called, so page does not advance.
-                            if (data.data == null || data.data.Result == null || data.data.Result.size() <= 0) {
+                            if (result.data == null || result.data.Result == null || result.data.Result.size() <= 0) {
                                 ToastUtils.show(BaseApp.getApp(), "无更多数据");
                                 DysgListFragmentPresenter.this.view.hideLoadMore();
                             } else
-                                DysgListFragmentPresenter.this.view.showItems(data.data.Result,haveMore);
+                                DysgListFragmentPresenter.this.view.showItems(result.data.Result,haveMore);
                         } else
-                            DysgListFragmentPresenter.this.view.showItems(data.data == null || data.data.Result == null ? new ArrayList<>() : data.data.Result,haveMore);
+                            DysgListFragmentPresenter.this.view.showItems(result.data == null || result.data.Result == null ? new ArrayList<>() : result.data.Result,haveMore);
                     }
                 }));
     }
