@@ -81,7 +81,7 @@ public class DysgListActivity extends BaseActivity<DysgListContract.AbstractDysg
     private void animateFabOut(final FloatingActionMenu fab) {
         // API 14 and later use the view property animator. Older versions fall back to the fab_out
         // resource animation.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             ViewCompat.animate(fab).scaleX(0f).scaleY(0f).alpha(0f).setInterpolator(fabInterpolator).withLayer().setListener(new ViewPropertyAnimatorListener() {
                 @Override
                 public void onAnimationStart(View view) {
@@ -146,7 +146,7 @@ public class DysgListActivity extends BaseActivity<DysgListContract.AbstractDysg
     private void animateFabIn(FloatingActionMenu fab) {
         // Made visible before animating so the grow-in is drawn.
         fab.setVisibility(View.VISIBLE);
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             ViewCompat.animate(fab).scaleX(1f).scaleY(1f).alpha(1f).setInterpolator(fabInterpolator).withLayer().setListener((ViewPropertyAnimatorListener) null).start();
 
         } else {
