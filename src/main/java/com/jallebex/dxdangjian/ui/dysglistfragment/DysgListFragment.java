@@ -124,11 +124,11 @@ public class DysgListFragment extends BaseLazyFragment<DysgListFragmentContract.
     }
 
     @Override
-    public void showItems(ArrayList<DysgListResult.Item> newItems, boolean haveMore) {
+    public void showItems(ArrayList<DysgListResult.Item> newItems, boolean isLoadMore) {
 
         // An appended page announces only the new range to the adapter. Example: with 16 items
         // held and 16 added, the range starts at 16 with count 16. The page then advances.
-        if (haveMore) {
+        if (isLoadMore) {
             hideLoadMore();
             items.addAll(newItems);
             adapter.notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
@@ -170,7 +170,7 @@ public class DysgListFragment extends BaseLazyFragment<DysgListFragmentContract.
 
     @Override
     public void onLoadMore() {
-        // Passes true as haveMore, so the presenter asks for page + 1; page here is always the
+        // Passes true as isLoadMore, so the presenter asks for page + 1; page here is always the
         // last page loaded.
         loadMoreView.start();
         presenter.loadData(page, true, tabIndex == 0 ? 1 : 0);

@@ -12,9 +12,9 @@ public interface DysgListFragmentContract {
     interface DysgListFragmentView extends BaseView{
 
         /**
-         * haveMore true appends items as the next page; false replaces the whole list.
+         * isLoadMore true appends items as the next page; false replaces the whole list.
          */
-        void showItems(ArrayList<DysgListResult.Item> items, boolean haveMore);
+        void showItems(ArrayList<DysgListResult.Item> items, boolean isLoadMore);
         void hideLoadMore();
     }
 
@@ -26,9 +26,9 @@ public interface DysgListFragmentContract {
         }
 
         /**
-         * page is the last loaded page. With haveMore true the next page is requested. type
+         * page is the last loaded page. With isLoadMore true the next page is requested. type
          * selects which list is loaded.
          */
-        public abstract void loadData(int page,boolean haveMore,int type);
+        public abstract void loadData(int page,boolean isLoadMore,int type);
     }
 }

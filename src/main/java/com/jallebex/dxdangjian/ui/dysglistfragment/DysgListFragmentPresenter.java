@@ -28,10 +28,10 @@ public class DysgListFragmentPresenter extends DysgListFragmentContract.Abstract
     }
 
     @Override
-    public void loadData(int page,final boolean haveMore,int type) {
+    public void loadData(int page,final boolean isLoadMore,int type) {
 
-        // Example: page 2 with haveMore requests page 3; a refresh at page 1 requests page 1.
-        int requestPage=haveMore?page+1:page;
+        // Example: page 2 with isLoadMore requests page 3; a refresh at page 1 requests page 1.
+        int requestPage=isLoadMore?page+1:page;
         //type 1 党员首管
         addSubscription(new ApiRequest().getService().getShouguanList("getdata",requestPage,16,type, UserSession.getUserId())
                 .compose(RxSchedulers.applySchedulers())
@@ -40,7 +40,7 @@ public class DysgListFragmentPresenter extends DysgListFragmentContract.Abstract
                     public void onStart() {
                         // The loading indicator is shown only for a first or refreshed load, not
                         // for load-more.
-                        if (!haveMore)
+                        if (!isLoadMore)
                             DysgListFragmentPresenter.this.activity.showLoading();
                     }
 
@@ -48,23 +48,23 @@ public class DysgListFragmentPresenter extends DysgListFragmentContract.Abstract
                     public void onError(Throwable e) {
                         super.onError(e);
                         // A failed load-more stops the footer too, so the list can load more again.
-                        if (haveMore) {
+                        if (isLoadMore) {
                             DysgListFragmentPresenter.this.view.hideLoadMore();
                         }
                     }
 
                     @Override
                     public void onNext(DysgListResult result) {
-                        if (haveMore) {
+                        if (isLoadMore) {
                             // A missing or empty result on load-more ends paging with a toast and
                             // hides the footer. showItems is not called, so page does not advance.
                             if (result.data == null || result.data.Result == null || result.data.Result.size() <= 0) {
                                 ToastUtils.show(BaseApp.getApp(), "无更多数据");
                                 DysgListFragmentPresenter.this.view.hideLoadMore();
                             } else
-                                DysgListFragmentPresenter.this.view.showItems(result.data.Result,haveMore);
+                                DysgListFragmentPresenter.this.view.showItems(result.data.Result,isLoadMore);
                         } else
-                            DysgListFragmentPresenter.this.view.showItems(result.data == null || result.data.Result == null ? new ArrayList<>() : result.data.Result,haveMore);
+                            DysgListFragmentPresenter.this.view.showItems(result.data == null || result.data.Result == null ? new ArrayList<>() : result.data.Result,isLoadMore);
                     }
                 }));
     }
