@@ -125,8 +125,8 @@ public class SelectGroupPresenterImpl extends SelectGroupContract.SelectGroupPre
                 // therefore becomes a root and is also attached under that parent later.
                 for (GroupResult.Item item : mergeEntity.mGroup) {
                     if (!item.isDone()) {
-                        GroupResult.Item capsule = attachChildren(item.getCode(), item);
-                        rootItems.add(capsule);
+                        GroupResult.Item root = attachChildren(item.getCode(), item);
+                        rootItems.add(root);
                     }
                 }
                 for (UserGroupResult.Data.ListdpBean item : mergeEntity.mUserGroups) {
@@ -150,22 +150,22 @@ public class SelectGroupPresenterImpl extends SelectGroupContract.SelectGroupPre
         };
     }
 
-    // Recursively adds every item whose parent id is dpid as a child of capsule
-    private GroupResult.Item attachChildren(String dpid, GroupResult.Item capsule) {
+    // Recursively adds every item whose parent id is dpid as a child of parent
+    private GroupResult.Item attachChildren(String dpid, GroupResult.Item parent) {
         // The whole list is scanned at every level, so building the tree costs about n²
         // comparisons for n groups.
         for (GroupResult.Item item : mergeEntity.mGroup) {
             if (dpid.equals(item.getParentid())) {
                 // Leaves keep a null child list, not an empty one.
-                if (capsule.getChilds() == null)
-                    capsule.setChilds(new ArrayList<GroupResult.Item>());
+                if (parent.getChilds() == null)
+                    parent.setChilds(new ArrayList<GroupResult.Item>());
                 // Marked before recursing so that mergeGroupData does not start a separate root
                 // from this item.
                 item.setDone(true);
-                capsule.getChilds().add(attachChildren(item.getCode(), item));
+                parent.getChilds().add(attachChildren(item.getCode(), item));
             }
         }
-        return capsule;
+        return parent;
     }
 
     @Override

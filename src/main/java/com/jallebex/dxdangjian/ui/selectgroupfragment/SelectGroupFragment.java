@@ -228,9 +228,9 @@ public class SelectGroupFragment extends BaseLazyFragment<SelectGroupContract.Se
     }
 
     /**
-     * bCheck is true only for user clicks. Programmatic selections leave the arrow alone.
+     * byClick is true only for user clicks. Programmatic selections leave the arrow alone.
      */
-    public void onNodeSelected(TreeNode node, Object value, boolean bCheck) {
+    public void onNodeSelected(TreeNode node, Object value, boolean byClick) {
         if (selectedNode != null && selectedNode != node) {
             selectedNode.getViewHolder().getView().findViewById(R.id.ll_node).setBackgroundColor(Color.parseColor("#ffffff"));
         }
@@ -242,7 +242,7 @@ public class SelectGroupFragment extends BaseLazyFragment<SelectGroupContract.Se
         }
         // The arrow is set opposite to isExpanded(), so it shows the state the node takes once the
         // click toggles it.
-        if (bCheck && ((GroupResult.Item) value).getChilds() != null && ((GroupResult.Item) value).getChilds().size() > 0) {
+        if (byClick && ((GroupResult.Item) value).getChilds() != null && ((GroupResult.Item) value).getChilds().size() > 0) {
             ((ImageView) node.getViewHolder().getView().findViewById(R.id.iv_arrow)).setImageResource(node.isExpanded() ?
                     R.mipmap.icon_arrow_treeview_right : R.mipmap.icon_arrow_treeview_bottom);
         }
