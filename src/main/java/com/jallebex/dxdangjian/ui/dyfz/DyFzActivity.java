@@ -30,8 +30,8 @@ public class DyFzActivity extends BaseActivity<DyFzContract.DyFzBasePresenter> i
         titleList.add("积极分子");
         titleList.add("发展对象");
         titleList.add("预备党员");
-        DyFzTabViewPagerAdapter moreTableAdapter = new DyFzTabViewPagerAdapter(getSupportFragmentManager(), titleList);
-        mViewPager.setAdapter(moreTableAdapter);
+        DyFzTabViewPagerAdapter adapter = new DyFzTabViewPagerAdapter(getSupportFragmentManager(), titleList);
+        mViewPager.setAdapter(adapter);
         // A limit equal to the page count keeps all four pages alive while switching tabs, so none
         // of them is recreated.
         mViewPager.setOffscreenPageLimit(titleList.size());

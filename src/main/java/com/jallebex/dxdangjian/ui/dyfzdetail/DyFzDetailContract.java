@@ -13,7 +13,7 @@ public interface DyFzDetailContract {
          * Arguments are the label first, then the value, matching the implementation's title and
          * content.
          */
-        void addLineItem(String content, String contentStr);
+        void addLineItem(String title, String content);
     }
 
     abstract class DyFzDetailBasePresenter extends BasePresenter<DyFzDetailView> {

@@ -152,8 +152,8 @@ public class DyFzFragment extends BaseLazyFragment<DyFzContract.DyFzBasePresente
     }
 
     @Override
-    public void onCreate(Bundle arguments) {
-        super.onCreate(arguments);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The index given to newInstance becomes the list type, which sets the status the
         // presenter sends.
         listType = getArguments().getInt("index");

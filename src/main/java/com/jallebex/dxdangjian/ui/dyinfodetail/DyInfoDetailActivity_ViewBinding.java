@@ -33,7 +33,7 @@ public class DyInfoDetailActivity_ViewBinding implements Unbinder {
         // DebouncingOnClickListener drops rapid repeat clicks, so one tap opens one WebActivity.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.toGrjf();
             }
         });

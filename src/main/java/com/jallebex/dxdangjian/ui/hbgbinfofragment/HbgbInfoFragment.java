@@ -47,12 +47,12 @@ public class HbgbInfoFragment extends BaseLazyFragment<HbgbInfoFragmentContract.
 
 
     /**
-     * Stores x under "index", which is later read back into type.
+     * Stores index under "index", which is later read back into type.
      */
-    public static final HbgbInfoFragment newInstance(int x) {
+    public static final HbgbInfoFragment newInstance(int index) {
         HbgbInfoFragment f = new HbgbInfoFragment();
         Bundle bdl = new Bundle();
-        bdl.putInt("index", x);
+        bdl.putInt("index", index);
         f.setArguments(bdl);
         return f;
     }

@@ -22,20 +22,20 @@ public class HbgbInfoFragmentPresenterImpl extends HbgbInfoFragmentContract.Hbgb
     @Override
     public void loadData(int type, final boolean isLoadMore, HashMap<String, String> params) {
         // maps the tab index to the server's message type
-        int t = 1;
+        int msgType = 1;
         switch (type) {
             case 1:
-                t = 3;
+                msgType = 3;
                 break;
             case 2:
-                t = 6;
+                msgType = 6;
                 break;
             case 3:
-                t = 7;
+                msgType = 7;
                 break;
         }
         // This writes into the caller's map, so the map that was passed in now also holds msgtype.
-        params.put("msgtype", t + "");
+        params.put("msgtype", msgType + "");
         addSubscription(new ApiRequest().getService().getHbgbInfo(params).compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
             @Override
             public void onStart() {

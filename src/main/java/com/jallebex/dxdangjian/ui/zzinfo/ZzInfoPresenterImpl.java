@@ -26,10 +26,10 @@ public class ZzInfoPresenterImpl extends ZzInfoContract.ZzInfoPresenter {
                     .subscribe(new ResultObserver<GroupTotalInfo>(activity) {
 
                         @Override
-                        public void onNext(GroupTotalInfo o) {
-                            // o.data reaches showDesc as-is, null included, and showDesc ignores
+                        public void onNext(GroupTotalInfo result) {
+                            // result.data reaches showDesc as-is, null included, and showDesc ignores
                             // null.
-                            view.showDesc(o.data);
+                            view.showDesc(result.data);
                         }
                     })
         );
@@ -46,20 +46,20 @@ public class ZzInfoPresenterImpl extends ZzInfoContract.ZzInfoPresenter {
                         }
 
                         @Override
-                        public void onNext(GroupTypeResult o) {
-                            super.onNext(o);
-                            if (o.data != null) {
+                        public void onNext(GroupTypeResult result) {
+                            super.onNext(result);
+                            if (result.data != null) {
                                 // The hbgbxx entry appears for every type except "机关支部", including
                                 // a null type.
-                                if (!"机关支部".equals(o.data.getDangzhibuType())) {
+                                if (!"机关支部".equals(result.data.getDangzhibuType())) {
                                     view.showHbgbxx();
                                 }
                                 // "党支部" gets the changdi page, while "党工委" or "党委" get the bzhjs
                                 // page. Any other type never calls showBzhjs.
-                                if ("党支部".equals(o.data.getDangzuzhiType())) {
+                                if ("党支部".equals(result.data.getDangzuzhiType())) {
                                     view.showBzhjs(true);
                                 }
-                                else if ("党工委".equals(o.data.getDangzuzhiType()) || "党委".equals(o.data
+                                else if ("党工委".equals(result.data.getDangzuzhiType()) || "党委".equals(result.data
                                         .getDangzuzhiType())) {
                                     view.showBzhjs(false);
                                 }
