@@ -92,10 +92,10 @@ public class DyFzDetailPresenter extends DyFzDetailContract.DyFzDetailBasePresen
                 // Empty strings are skipped before parsing. A JSON null parses to null, which
                 // addInfoItems ignores.
                 if (!StringUtils.isEmpty(progressBean.getBaseContent())) {
-                    addInfoItems((LinkedTreeMap<String, String>) gson.fromJson(progressBean.getBaseContent(), type));
+                    addInfoItems(gson.fromJson(progressBean.getBaseContent(), type));
                 }
                 if (!StringUtils.isEmpty(progressBean.getPeixunContent())) {
-                    addInfoItems((LinkedTreeMap<String, String>) gson.fromJson(progressBean.getPeixunContent(), type));
+                    addInfoItems(gson.fromJson(progressBean.getPeixunContent(), type));
                 }
             }
         }
