@@ -326,7 +326,7 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
                 item.content = EditTextUtils.getText(contentEditTexts.get(i));
                 for (SelectImgBean selectImgBean : imageLists.get(i)) {
                     // Images still uploading or without an uploaded name are skipped.
-                    if (!StringUtils.isEmpty((CharSequence) selectImgBean.uploadedPath)) {
+                    if (!StringUtils.isEmpty(selectImgBean.uploadedPath)) {
                         // customUrl + "/" + name, e.g. name a.jpg becomes customUrl/a.jpg.
                         item.Images.add(UrlConfig.customUrl+"/"+selectImgBean.uploadedPath);
 

@@ -18,7 +18,6 @@ import com.jallebex.dxdangjian.event.PublishEvent;
 import com.jallebex.dxdangjian.listener.OnActionListener;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.util.OssHelper;
 import com.jallebex.dxdangjian.util.UploadHandler;
 
@@ -149,7 +148,7 @@ public class ImageUploadPresenter extends DidtWriteContract.Presenter {
                 bean.setOrPath(or);
                 message.obj = bean;
                 handler.sendMessage(message);
-                LogUtils.log((Object) ("上传出错：" + index));
+                LogUtils.log("上传出错：" + index);
                 // 请求异常
                 if (clientException != null) {
                     // 本地异常如网络异常等
@@ -218,8 +217,8 @@ public class ImageUploadPresenter extends DidtWriteContract.Presenter {
 
     @Override
     public void submit(HashMap<String, String> reqMap) {
-        addSubscription(((DangjianApi) new ApiRequest()
-                .getService())
+        addSubscription(new ApiRequest()
+                .getService()
                 .postDangjian(reqMap)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<CommonResult>(activity) {

@@ -5,7 +5,6 @@ import com.jallebex.dxdangjian.base.UserSession;
 import com.jallebex.dxdangjian.entity.DjdtListResult;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import java.util.ArrayList;
 
@@ -28,7 +27,7 @@ public class DjdtListPresenter extends DjdtListContract.AbstractDjdtListPresente
             page++;
         }
         // The page size is fixed at 16. "show" is passed through unchanged as the first argument.
-        addSubscription(((DangjianApi) new ApiRequest().getService())
+        addSubscription(new ApiRequest().getService()
                 .getDjdtListByType("show", UserSession.getUserId(), page, 16, type)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<DjdtListResult>(activity) {

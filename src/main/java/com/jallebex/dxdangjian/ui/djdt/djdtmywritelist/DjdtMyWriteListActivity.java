@@ -137,7 +137,7 @@ public class DjdtMyWriteListActivity extends BaseActivity<MyWriteListContract.Ab
         // show the animation.
         menu.setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            ViewCompat.animate(menu).scaleX(1f).scaleY(1f).alpha(1f).setInterpolator(interpolator).withLayer().setListener((ViewPropertyAnimatorListener) null).start();
+            ViewCompat.animate(menu).scaleX(1f).scaleY(1f).alpha(1f).setInterpolator(interpolator).withLayer().setListener(null).start();
         } else {
             Animation anim = AnimationUtils.loadAnimation(menu.getContext(), R.anim.fab_in);
             anim.setDuration(200);

@@ -6,7 +6,6 @@ import com.jallebex.dxdangjian.entity.CommonResult;
 import com.jallebex.dxdangjian.entity.DjdtListResult;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import java.util.ArrayList;
 
@@ -31,7 +30,7 @@ public class MyWriteListPresenter extends MyWriteListContract.AbstractMyWriteLis
         }
         // Uses the same page size of 16 as the tab list. The page sent is already increased when
         // loading more.
-        addSubscription(((DangjianApi) new ApiRequest().getService())
+        addSubscription(new ApiRequest().getService()
                 .getDjdtList("getmywrite", UserSession.getUserId(), page, 16)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<DjdtListResult>(activity) {
@@ -75,7 +74,7 @@ public class MyWriteListPresenter extends MyWriteListContract.AbstractMyWriteLis
 
     @Override
     public void deleteItem(String itemId) {
-        ((DangjianApi) new ApiRequest().getService())
+        new ApiRequest().getService()
                 .getDjdtCommonById("deletedongtai", itemId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<CommonResult>(activity) {

@@ -87,7 +87,7 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
         d.setVisibility(View.VISIBLE);
         // From SDK 14 it uses ViewCompat animation. Older versions fall back to the XML animation
         // over 200 ms.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             ViewCompat.animate(d).scaleX(1f)
                     .scaleY(1f)
                     .alpha(1.0F)
@@ -113,7 +113,7 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
     }
 
     private void animateFabOut(FloatingActionMenu d) {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             ViewCompat.animate(d).scaleX(0.0F)
                     .scaleY(0.0F)
                     .alpha(0.0F)

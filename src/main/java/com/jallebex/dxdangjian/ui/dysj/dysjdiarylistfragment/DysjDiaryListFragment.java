@@ -222,7 +222,7 @@ public class DysjDiaryListFragment extends BaseLazyFragment<DysjDiaryListContrac
         // Load-more asks for the next page without moving page; showDiaries advances it once rows
         // arrive.
         params.put("page", loadMore ? ((page + 1) + "") : (page + ""));
-        ((DysjDiaryListContract.Presenter) presenter).fetchDiaries(loadMore, params);
+        presenter.fetchDiaries(loadMore, params);
     }
 
     public static DysjDiaryListFragment newInstance(int type) {

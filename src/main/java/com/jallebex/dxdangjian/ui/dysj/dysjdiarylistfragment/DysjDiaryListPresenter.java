@@ -4,7 +4,6 @@ import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.entity.DysjDiaryListResult;
 import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.network.ApiRequest;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +22,7 @@ public class DysjDiaryListPresenter extends DysjDiaryListContract.Presenter {
 
     @Override
     public void fetchDiaries(final boolean loadMore, HashMap<String, String> params) {
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getDysjDiaryList(params).compose(RxSchedulers.applySchedulers())
+        addSubscription(new ApiRequest().getService().getDysjDiaryList(params).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<DysjDiaryListResult>(activity) {
                     @Override
                     public void onStart() {
@@ -49,13 +48,13 @@ public class DysjDiaryListPresenter extends DysjDiaryListContract.Presenter {
                             // An empty or missing page ends load-more with a toast and stops the
                             // footer; showDiaries isn't called, so the page number stays put.
                             if (data.data != null && data.data.Result != null && data.data.Result.size() > 0) {
-                                ((DysjDiaryListContract.View2) DysjDiaryListPresenter.this.view).showDiaries(data.data.Result, loadMore);
+                                DysjDiaryListPresenter.this.view.showDiaries(data.data.Result, loadMore);
                             } else {
                                 ToastUtils.show(BaseApp.getApp(), "无更多数据");
                                 DysjDiaryListPresenter.this.view.finishLoadMore();
                             }
                         } else {
-                            ((DysjDiaryListContract.View2) DysjDiaryListPresenter.this.view).showDiaries(data.data == null || data.data.Result == null ? new ArrayList<>() : data.data.Result, loadMore);
+                            DysjDiaryListPresenter.this.view.showDiaries(data.data == null || data.data.Result == null ? new ArrayList<>() : data.data.Result, loadMore);
                         }
                     }
                 }));

@@ -3,7 +3,6 @@ package com.jallebex.dxdangjian.ui.dysj.dysjlistfragment;
 import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.entity.DangWeiListResult;
 import com.jallebex.dxdangjian.entity.DysjListResult;
 import com.jallebex.dxdangjian.entity.base.BaseResult;
@@ -25,7 +24,7 @@ public class DysjListPresenter extends DysjListContract.DysjListContractPresente
 
     @Override
     public void fetchDysjList(final boolean isLoadMore, HashMap<String, String> map) {
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getDysjList(map).compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
+        addSubscription(new ApiRequest().getService().getDysjList(map).compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
             @Override
             public void onStart() {
                 // The full loading indicator is only for fresh loads; load-more shows the list
@@ -74,7 +73,7 @@ public class DysjListPresenter extends DysjListContract.DysjListContractPresente
 
     @Override
     public void fetchDangWeiList() {
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getDangWeiList("getdanggongwei").compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
+        addSubscription(new ApiRequest().getService().getDangWeiList("getdanggongwei").compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
 
             @Override
             public void onNext(BaseResult t) {

@@ -3,7 +3,6 @@ package com.jallebex.dxdangjian.ui.dysj.dysjmonthreport;
 import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.entity.DysjMonthReportListResult;
 import com.jallebex.dxdangjian.entity.base.BaseResult;
 
@@ -24,7 +23,7 @@ public class DysjMonthReportPresenter extends DysjMonthReportContract.DysjMonthR
 
     @Override
     public void fetchReportList(final boolean isLoadMore, HashMap<String, String> map) {
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getDysjMonthReportList(map).compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
+        addSubscription(new ApiRequest().getService().getDysjMonthReportList(map).compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
 
             @Override
             public void onStart() {

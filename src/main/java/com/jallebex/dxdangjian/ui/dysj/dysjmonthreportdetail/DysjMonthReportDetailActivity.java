@@ -72,7 +72,7 @@ public class DysjMonthReportDetailActivity extends BaseActivity<DysjMonthReportD
 
         // A null or empty id closes the screen before any request is made, since the presenter
         // sends the id as is.
-        if (StringUtils.isEmpty((CharSequence) reportId)) {
+        if (StringUtils.isEmpty(reportId)) {
             ToastUtils.show(BaseApp.getApp(), "无效的id");
             finish();
         } else {

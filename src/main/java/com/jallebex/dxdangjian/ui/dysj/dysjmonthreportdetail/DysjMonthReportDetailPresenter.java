@@ -41,7 +41,7 @@ public class DysjMonthReportDetailPresenter extends DysjMonthReportDetailContrac
         params.put("userid", UserSession.getUserId());
         params.put("id", id);
         ApiRequest request = new ApiRequest();
-        DangjianApi api = (DangjianApi) request.getService();
+        DangjianApi api = request.getService();
 
         addSubscription(api.getDysjMonthReportDetail(params)
                 .compose(RxSchedulers.applySchedulers())
@@ -62,7 +62,7 @@ public class DysjMonthReportDetailPresenter extends DysjMonthReportDetailContrac
                                 TypeToken<ArrayList<DysjReportItemsResult.Item>> typeToken = new TypeToken<ArrayList<DysjReportItemsResult.Item>>(){};
                                 Type type = typeToken.getType();
                                 ArrayList<DysjReportItemsResult.Item> items = gson.fromJson(result.data.getObject().getReportItemsJson(), type);
-                                ((DysjMonthReportDetailContract.View2) DysjMonthReportDetailPresenter.this.view).showDetail(result.data.getObject(), items);
+                                DysjMonthReportDetailPresenter.this.view.showDetail(result.data.getObject(), items);
                             } catch (Exception e) {
                                 ToastUtils.show(BaseApp.getApp(), "解析月报项目数据失败");
                                 DysjMonthReportDetailPresenter.this.activity.finish();
@@ -85,7 +85,7 @@ public class DysjMonthReportDetailPresenter extends DysjMonthReportDetailContrac
         params.put("id", reportId);
         params.put("suggestion", ret);
         ApiRequest request = new ApiRequest();
-        DangjianApi api = (DangjianApi) request.getService();
+        DangjianApi api = request.getService();
 
         api.getDysjCommon(params)
                 .compose(RxSchedulers.applySchedulers())

@@ -105,8 +105,8 @@ public class DysjMonthReportUploadActivity extends BaseActivity<DysjMonthReportU
         for (int i = 0; i < d.size(); i++) {
             DysjReportItemsResult.Item item = d.get(i);
             View view = inflater.inflate(R.layout.item_dysj_report, mLlItemContainer, false);
-            TextView tvTitle = (TextView) view.findViewById(R.id.tv_title_dysj_report);
-            CheckBox cb = (CheckBox) view.findViewById(R.id.cb_dysj_report);
+            TextView tvTitle = view.findViewById(R.id.tv_title_dysj_report);
+            CheckBox cb = view.findViewById(R.id.cb_dysj_report);
             tvTitle.setText(item.getItemName());
             // The row index is captured in the listener as mIndex, so each box updates its own
             // item and not the last one built by the loop.

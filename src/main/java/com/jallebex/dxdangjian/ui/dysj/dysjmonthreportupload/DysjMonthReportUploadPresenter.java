@@ -4,7 +4,6 @@ import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.base.UserSession;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.entity.CommonResult;
 import com.jallebex.dxdangjian.entity.DysjInfoResult;
 import com.jallebex.dxdangjian.entity.DysjReportItemsResult;
@@ -25,7 +24,7 @@ public class DysjMonthReportUploadPresenter extends DysjMonthReportUploadContrac
 
 
     private void loadReportItems() {
-        addSubscription(((DangjianApi) new ApiRequest().getService())
+        addSubscription(new ApiRequest().getService()
                 .getDysjReportItems("reportitems")
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<DysjReportItemsResult>(activity) {
@@ -47,7 +46,7 @@ public class DysjMonthReportUploadPresenter extends DysjMonthReportUploadContrac
 
     @Override
     public void uploadReport(HashMap<String, String> req) {
-        addSubscription(((DangjianApi) new ApiRequest().getService())
+        addSubscription(new ApiRequest().getService()
                 .postDysj(req)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<CommonResult>(activity) {
@@ -67,7 +66,7 @@ public class DysjMonthReportUploadPresenter extends DysjMonthReportUploadContrac
 
     @Override
     public void loadDysjInfo() {
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getDysjInfo("isdiyishuji", UserSession.getUserId())
+        addSubscription(new ApiRequest().getService().getDysjInfo("isdiyishuji", UserSession.getUserId())
                 .compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver<DysjInfoResult>(activity) {
                     @Override
                     public void onNext(DysjInfoResult result) {

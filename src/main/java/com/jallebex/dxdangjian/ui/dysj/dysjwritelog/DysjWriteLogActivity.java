@@ -103,8 +103,8 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<WriteLogContract
     @OnClick(R.id.tv_add_content)
     void addContent() {
         View view = LayoutInflater.from(this).inflate(R.layout.item_djdt_write_content, mLlContainer, false);
-        EditText et = (EditText) view.findViewById(R.id.et_content);
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.item_write_rc);
+        EditText et = view.findViewById(R.id.et_content);
+        RecyclerView rv = view.findViewById(R.id.item_write_rc);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         rv.setLayoutManager(layoutManager);
         SelectImgAdapter adapter = new SelectImgAdapter();

@@ -20,7 +20,6 @@ import com.jallebex.dxdangjian.event.DysjLogPublishEvent;
 import com.jallebex.dxdangjian.listener.OnActionListener;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.util.OssHelper;
 import com.jallebex.dxdangjian.util.UploadHandler;
 
@@ -108,7 +107,7 @@ public class ImageUploadPresenter extends WriteLogContract.WriteLogPresenter {
     
     @Override
     public void submitImages(HashMap<String, String> imgList) {
-        addSubscription(((DangjianApi) new ApiRequest().getService())
+        addSubscription(new ApiRequest().getService()
                   .postDysj(imgList)
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new ResultObserver<CommonResult>(activity) {
