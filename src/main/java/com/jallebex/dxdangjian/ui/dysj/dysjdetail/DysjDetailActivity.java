@@ -61,7 +61,7 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
     private int scrollThreshold = 4;
 
     @Override
-    public void onRangeChanged(int i, int dy) {
+    public void onRangeChanged(int dx, int dy) {
         if (fromMoveWork && UserSession.getIsFirstLaunch() && Math.abs(dy) > scrollThreshold) {
             if (dy > 0) {
                 hideFabOnScrollDown(dy);
@@ -81,14 +81,14 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
         }
     }
 
-    private void animateFabIn(FloatingActionMenu d) {
+    private void animateFabIn(FloatingActionMenu menu) {
         // Made visible before animating so the fade-in can be seen. The hide path sets GONE only
         // at the end.
-        d.setVisibility(View.VISIBLE);
+        menu.setVisibility(View.VISIBLE);
         // From SDK 14 it uses ViewCompat animation. Older versions fall back to the XML animation
         // over 200 ms.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            ViewCompat.animate(d).scaleX(1f)
+            ViewCompat.animate(menu).scaleX(1f)
                     .scaleY(1f)
                     .alpha(1.0F)
                     .setInterpolator(interpolator)
@@ -96,11 +96,11 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
                     .setListener(null)
                     .start();
         } else {
-            Animation fabIn = AnimationUtils.loadAnimation(d.getContext(),
+            Animation fabIn = AnimationUtils.loadAnimation(menu.getContext(),
                     R.anim.fab_in);
             fabIn.setDuration(200);
             fabIn.setInterpolator(interpolator);
-            d.startAnimation(fabIn);
+            menu.startAnimation(fabIn);
         }
     }
 
@@ -112,9 +112,9 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
         }
     }
 
-    private void animateFabOut(FloatingActionMenu d) {
+    private void animateFabOut(FloatingActionMenu menu) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            ViewCompat.animate(d).scaleX(0.0F)
+            ViewCompat.animate(menu).scaleX(0.0F)
                     .scaleY(0.0F)
                     .alpha(0.0F)
                     .setInterpolator(interpolator)
@@ -136,7 +136,7 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
                         }
                     }).start();
         } else {
-            Animation fabOut = AnimationUtils.loadAnimation(d.getContext(),
+            Animation fabOut = AnimationUtils.loadAnimation(menu.getContext(),
                     R.anim.fab_out);
             fabOut.setInterpolator(interpolator);
             fabOut.setDuration(200);
@@ -147,13 +147,13 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
 
                 public void onAnimationEnd(Animation animation) {
                     animating = false;
-                    d.setVisibility(View.GONE);
+                    menu.setVisibility(View.GONE);
                 }
 
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
-            d.startAnimation(fabOut);
+            menu.startAnimation(fabOut);
         }
     }
 
@@ -189,8 +189,8 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
         if (UserSession.getDataList() != null && UserSession.getDataList().size() > 0) {
             titleList.add("月报审核");
         }
-        DysjDetailTabViewPagerAdapter mViewPagerAdapte = new DysjDetailTabViewPagerAdapter(getSupportFragmentManager(), titleList);
-        mViewPager.setAdapter(mViewPagerAdapte);
+        DysjDetailTabViewPagerAdapter adapter = new DysjDetailTabViewPagerAdapter(getSupportFragmentManager(), titleList);
+        mViewPager.setAdapter(adapter);
         // The limit equals the tab count, so every page stays alive. For example, 3 tabs give a
         // limit of 3.
         mViewPager.setOffscreenPageLimit(titleList.size());

@@ -43,18 +43,18 @@ public class DysjDiaryListPresenter extends DysjDiaryListContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(DysjDiaryListResult data) {
+                    public void onNext(DysjDiaryListResult result) {
                         if (loadMore) {
                             // An empty or missing page ends load-more with a toast and stops the
                             // footer; showDiaries isn't called, so the page number stays put.
-                            if (data.data != null && data.data.Result != null && data.data.Result.size() > 0) {
-                                DysjDiaryListPresenter.this.view.showDiaries(data.data.Result, loadMore);
+                            if (result.data != null && result.data.Result != null && result.data.Result.size() > 0) {
+                                DysjDiaryListPresenter.this.view.showDiaries(result.data.Result, loadMore);
                             } else {
                                 ToastUtils.show(BaseApp.getApp(), "无更多数据");
                                 DysjDiaryListPresenter.this.view.finishLoadMore();
                             }
                         } else {
-                            DysjDiaryListPresenter.this.view.showDiaries(data.data == null || data.data.Result == null ? new ArrayList<>() : data.data.Result, loadMore);
+                            DysjDiaryListPresenter.this.view.showDiaries(result.data == null || result.data.Result == null ? new ArrayList<>() : result.data.Result, loadMore);
                         }
                     }
                 }));

@@ -46,7 +46,7 @@ public class DysjMonthReportFragment extends BaseLazyFragment<DysjMonthReportCon
     private int page = 1;
     private LoadMoreView loadMoreView;
     private DysjMonthReportAdapter adapter;
-    private OnIndexPairListener reportCallback;
+    private OnIndexPairListener scrollCallback;
     private ArrayList<DysjMonthReportListResult.Item> reportItems = new ArrayList<>();
     private String userId = null;
     /**
@@ -141,7 +141,7 @@ public class DysjMonthReportFragment extends BaseLazyFragment<DysjMonthReportCon
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (reportCallback != null) reportCallback.onRangeChanged(dx, dy);
+                if (scrollCallback != null) scrollCallback.onRangeChanged(dx, dy);
             }
         });
     }
@@ -150,9 +150,9 @@ public class DysjMonthReportFragment extends BaseLazyFragment<DysjMonthReportCon
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
-            // A host that does not implement the listener makes the cast fail; reportCallback then
+            // A host that does not implement the listener makes the cast fail; scrollCallback then
             // stays null and scrolls are not forwarded.
-            reportCallback = (OnIndexPairListener) context;
+            scrollCallback = (OnIndexPairListener) context;
         } catch (Exception e) {
             e.printStackTrace();
         }

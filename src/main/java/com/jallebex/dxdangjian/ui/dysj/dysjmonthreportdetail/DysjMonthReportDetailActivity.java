@@ -119,11 +119,10 @@ public class DysjMonthReportDetailActivity extends BaseActivity<DysjMonthReportD
         // instead.
         if (result.getAudits() != null && result.getAudits().size() > 0) {
             mTvStatus.setVisibility(View.GONE);
-            LayoutInflater inflater1 = LayoutInflater.from(this);
             String group = "";
             for (int i = 0; i < result.getAudits().size(); i++) {
                 DysjMonthReportDetailResult.Data.AuditBean auditBean = result.getAudits().get(i);
-                View view = inflater1.inflate(R.layout.item_audit_status, mLlAuditContainer, false);
+                View view = inflater.inflate(R.layout.item_audit_status, mLlAuditContainer, false);
                 // Labels depend only on position: entries 0, 1 and 2 each get their own label, and
                 // any later entry repeats the label of entry 2.
                 if (i == 0) {

@@ -33,8 +33,8 @@ public interface DysjMonthReportDetailContract {
         public abstract void loadReport(String id, boolean viewOnly);
 
         /**
-         * ret is the verdict text that is forwarded to the server.
+         * suggestion is the verdict text that is forwarded to the server.
          */
-        public abstract void audit(String reportId, String ret);
+        public abstract void audit(String reportId, String suggestion);
     }
 }

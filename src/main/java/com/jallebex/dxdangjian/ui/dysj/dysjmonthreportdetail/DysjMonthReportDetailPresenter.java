@@ -31,10 +31,10 @@ public class DysjMonthReportDetailPresenter extends DysjMonthReportDetailContrac
     }
 
     @Override
-    public void loadReport(String id, boolean view) {
+    public void loadReport(String id, boolean viewOnly) {
         HashMap<String, String> params = new HashMap<>();
         // The flag is sent only for view-only loads; in audit mode the key is left out entirely.
-        if (view) {
+        if (viewOnly) {
             params.put("view", "1");
         }
         params.put("type", "getreporttoaudit");
@@ -78,12 +78,12 @@ public class DysjMonthReportDetailPresenter extends DysjMonthReportDetailContrac
     }
 
     @Override
-    public void audit(String reportId, String ret) {
+    public void audit(String reportId, String suggestion) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "audit");
         params.put("userid", UserSession.getUserId());
         params.put("id", reportId);
-        params.put("suggestion", ret);
+        params.put("suggestion", suggestion);
         ApiRequest request = new ApiRequest();
         DangjianApi api = request.getService();
 

@@ -87,23 +87,23 @@ public class DysjMonthReportUploadActivity extends BaseActivity<DysjMonthReportU
 
 
     @Override
-    public void showUserInfo(DysjInfoResult.Data d) {
-        mTvName.setText(d.getName());
-        mTvRzc.setText(d.getCunName());
+    public void showUserInfo(DysjInfoResult.Data info) {
+        mTvName.setText(info.getName());
+        mTvRzc.setText(info.getCunName());
 
     }
 
     ArrayList<DysjReportItemsResult.Item> items;
 
     @Override
-    public void showReportItems(ArrayList<DysjReportItemsResult.Item> d) {
+    public void showReportItems(ArrayList<DysjReportItemsResult.Item> reportItems) {
 
         // Submit serializes this same list. Each checkbox writes its checked flag into the
         // matching item in place, so the JSON carries what was ticked.
-        items = d;
+        items = reportItems;
         LayoutInflater inflater = LayoutInflater.from(this);
-        for (int i = 0; i < d.size(); i++) {
-            DysjReportItemsResult.Item item = d.get(i);
+        for (int i = 0; i < reportItems.size(); i++) {
+            DysjReportItemsResult.Item item = reportItems.get(i);
             View view = inflater.inflate(R.layout.item_dysj_report, mLlItemContainer, false);
             TextView tvTitle = view.findViewById(R.id.tv_title_dysj_report);
             CheckBox cb = view.findViewById(R.id.cb_dysj_report);

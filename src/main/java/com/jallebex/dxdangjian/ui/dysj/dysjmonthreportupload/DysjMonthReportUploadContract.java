@@ -16,12 +16,12 @@ public interface DysjMonthReportUploadContract {
 
     interface View extends BaseView {
 
-        void showUserInfo(DysjInfoResult.Data d);
+        void showUserInfo(DysjInfoResult.Data info);
 
         /**
          * The presenter calls this only with a non-null, non-empty list.
          */
-        void showReportItems(ArrayList<DysjReportItemsResult.Item> d);
+        void showReportItems(ArrayList<DysjReportItemsResult.Item> reportItems);
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -174,16 +174,16 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<WriteLogContract
             SelectImgBean item = new SelectImgBean();
             item.type = currentIndex;
             try {
-                ArrayList<SelectImgBean> aid = new ArrayList<>();
+                ArrayList<SelectImgBean> newImages = new ArrayList<>();
                 item.path = TUriParse.getFilePathWithUri(photoUri, this);
                 ArrayList<SelectImgBean> selectImgBeans = imageLists.get(currentIndex);
                 // Inserts before the trailing bean so that bean stays last.
                 selectImgBeans.add(selectImgBeans.size() - 1, item);
 
-                aid.add(item);
+                newImages.add(item);
                 // Only the new image is passed, so images already in the section are not
                 // compressed or uploaded again.
-                presenter.compressAndUpload(aid);
+                presenter.compressAndUpload(newImages);
             } catch (TException e) {
                 e.printStackTrace();
             } finally {
@@ -192,15 +192,15 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<WriteLogContract
         } else {
             ArrayList<SelectImgBean> data = imageLists.get(currentIndex);
 
-            ArrayList<SelectImgBean> aid = new ArrayList<>();
+            ArrayList<SelectImgBean> newImages = new ArrayList<>();
             for (TImage image : result.getImages()) {
                 SelectImgBean item = new SelectImgBean();
                 item.type = currentIndex;
                 item.path = image.getOriginalPath();
                 data.add(data.size() - 1, item);
-                aid.add(item);
+                newImages.add(item);
             }
-            presenter.compressAndUpload(aid);
+            presenter.compressAndUpload(newImages);
         }
         adapters.get(currentIndex).notifyDataSetChanged();
     }
@@ -254,12 +254,12 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<WriteLogContract
             req.put("userid", UserSession.getUserId());
             req.put("title", EditTextUtils.getText(mEtTitle));
 
-            presenter.submitImages(req);
+            presenter.submitLog(req);
         }
     }
 
     @Override
-    public void saveCompressedImage(int jsonPosition, int position, String compressedFilePath, String path) {
+    public void saveCompressedImage(int index, int position, String compressedFilePath, String path) {
         for (SelectImgBean selectImgBean : imageLists.get(position)) {
             if (path.equals(selectImgBean.path)) {
                 selectImgBean.path = compressedFilePath;

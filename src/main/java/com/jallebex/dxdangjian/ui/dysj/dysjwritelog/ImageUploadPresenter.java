@@ -106,9 +106,9 @@ public class ImageUploadPresenter extends WriteLogContract.WriteLogPresenter {
     }
     
     @Override
-    public void submitImages(HashMap<String, String> imgList) {
+    public void submitLog(HashMap<String, String> req) {
         addSubscription(new ApiRequest().getService()
-                  .postDysj(imgList)
+                  .postDysj(req)
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new ResultObserver<CommonResult>(activity) {
                       @Override

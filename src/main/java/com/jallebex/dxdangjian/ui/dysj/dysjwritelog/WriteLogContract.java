@@ -30,7 +30,7 @@ public interface WriteLogContract {
          */
         public abstract void cancelUpload(String path);
         public abstract void compressAndUpload(ArrayList<SelectImgBean> images);
-        public abstract void submitImages(HashMap<String, String> imgList);
+        public abstract void submitLog(HashMap<String, String> req);
         public abstract void cancelAll();
     }
   
