@@ -20,7 +20,7 @@ public interface DidtWriteContract {
         /**
          * Takes the compressed file path that keyed the upload, not the original path.
          */
-        public abstract void cancelUpload(String oss);
+        public abstract void cancelUpload(String path);
         public abstract void compressAndUpload(ArrayList<SelectImgBean> images);
         public abstract void submit(HashMap<String, String> reqMap);
         public abstract void cancelAll()    ;
@@ -29,8 +29,8 @@ public interface DidtWriteContract {
 
     interface View2 extends BaseView {
         /**
-         * path is the compressed file. cameraTag is the original path of the picked image.
+         * compressedPath is the compressed file. originalPath is the path of the picked image.
          */
-        void updateImage(int index, int type, String path, String cameraTag);
+        void updateImage(int index, int type, String compressedPath, String originalPath);
     }
 }

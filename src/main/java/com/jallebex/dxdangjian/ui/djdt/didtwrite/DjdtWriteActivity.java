@@ -201,13 +201,13 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
     }
 
     @Override
-    public void updateImage(int id, int position, String srcPath, String destPath) {
-        // Here the block index comes from position, not id; the entry whose path equals destPath
-        // is switched to srcPath, so later path lookups use srcPath.
-        ArrayList<SelectImgBean> list = imageLists.get(position);
+    public void updateImage(int index, int type, String compressedPath, String originalPath) {
+        // Here the block index comes from type, not index; the entry whose path equals
+        // originalPath is switched to compressedPath, so later path lookups use compressedPath.
+        ArrayList<SelectImgBean> list = imageLists.get(type);
         for (SelectImgBean imgBean : list) {
-            if (destPath.equals(imgBean.path)) {
-                imgBean.path=srcPath;
+            if (originalPath.equals(imgBean.path)) {
+                imgBean.path=compressedPath;
                 break;
             }
         }
