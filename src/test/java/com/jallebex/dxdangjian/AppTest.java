@@ -45,10 +45,10 @@ public abstract class AppTest {
         // The session lives in static fields, which outlast a test.
         UserSession.clearUser();
         UserSession.setGroupData(null);
-        UserSession.setDataList(null);
-        UserSession.setIsAgreed(false);
-        UserSession.setIsFirstLaunch(false);
-        UserSession.setIsRealName(false);
+        UserSession.setShujiList(null);
+        UserSession.setIsGly(false);
+        UserSession.setIsDiyishuji(false);
+        UserSession.setIsZuigaoUser(false);
         UserSession.getInstance().setMap(null);
         app = new AppDriver();
     }
@@ -63,10 +63,10 @@ public abstract class AppTest {
         Map<?, ?> rights = (Map<?, ?>) callApi("webashx/userHandler.ashx", "getquanxian", "userid", userid);
         UserGroupResult.Data data = gson.fromJson(gson.toJson(rights.get("data")), UserGroupResult.Data.class);
         UserSession.setGroupData(data);
-        UserSession.setIsFirstLaunch(data.isIsdiyishuji());
-        UserSession.setIsAgreed(data.isIsGly());
-        UserSession.setIsRealName(data.isIsZuigaoUser());
-        UserSession.setDataList(data.getListShuji());
+        UserSession.setIsDiyishuji(data.isIsdiyishuji());
+        UserSession.setIsGly(data.isIsGly());
+        UserSession.setIsZuigaoUser(data.isIsZuigaoUser());
+        UserSession.setShujiList(data.getListShuji());
     }
 
     /** Calls a server api directly, as a signed-in request with these parameters would. */

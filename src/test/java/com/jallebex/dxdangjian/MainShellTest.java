@@ -78,7 +78,7 @@ public class MainShellTest extends AppTest {
     @Test
     public void mainShellSwitchesTabsAsksPermissionsAndLoadsRights() throws Exception {
         signIn("lisi");
-        UserSession.setIsAgreed(false);
+        UserSession.setIsGly(false);
         UserSession.setGroupData(null);
         MainActivity main = app.launch(MainActivity.class, null);
         ViewPager pager = main.findViewById(R.id.main_vp);

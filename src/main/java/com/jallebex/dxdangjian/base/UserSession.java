@@ -12,11 +12,11 @@ import java.util.Map;
 public class UserSession {
     private static UserSession instance;
     private static UserEntity user;
-    private static boolean isAgreed = false;
-    private static boolean isFirstLaunch = false;
-    private static boolean isRealName = false;
+    private static boolean isGly = false;
+    private static boolean isDiyishuji = false;
+    private static boolean isZuigaoUser = false;
     private static UserGroupResult.Data groupData;
-    private static ArrayList dataList;
+    private static ArrayList shujiList;
     private static String lock = "lock";
     private Map<String ,ArrayList<String>> map;
 
@@ -36,12 +36,12 @@ public class UserSession {
         UserSession.groupData = groupData;
     }
 
-    public static void setDataList(ArrayList dataList) {
-        UserSession.dataList = dataList;
+    public static void setShujiList(ArrayList shujiList) {
+        UserSession.shujiList = shujiList;
     }
 
-    public static void setIsRealName(boolean isRealName) {
-        UserSession.isRealName = isRealName;
+    public static void setIsZuigaoUser(boolean isZuigaoUser) {
+        UserSession.isZuigaoUser = isZuigaoUser;
     }
 
     public static void clearUser() {
@@ -54,28 +54,28 @@ public class UserSession {
         clearUser();
     }
 
-    public static void setIsAgreed(boolean isAgreed) {
-        UserSession.isAgreed = isAgreed;
+    public static void setIsGly(boolean isGly) {
+        UserSession.isGly = isGly;
     }
 
-    public static ArrayList getDataList() {
-        return dataList;
+    public static ArrayList getShujiList() {
+        return shujiList;
     }
 
-    public static void setIsFirstLaunch(boolean isFirstLaunch) {
-        UserSession.isFirstLaunch = isFirstLaunch;
+    public static void setIsDiyishuji(boolean isDiyishuji) {
+        UserSession.isDiyishuji = isDiyishuji;
     }
 
-    public static boolean getIsRealName() {
-        return isRealName;
+    public static boolean getIsZuigaoUser() {
+        return isZuigaoUser;
     }
 
-    public static boolean getIsAgreed() {
-        return isAgreed;
+    public static boolean getIsGly() {
+        return isGly;
     }
 
-    public static boolean getIsFirstLaunch() {
-        return isFirstLaunch;
+    public static boolean getIsDiyishuji() {
+        return isDiyishuji;
     }
 
     public static UserSession getInstance() {

@@ -98,10 +98,10 @@ public class MainPresenterImpl extends MainContract.MainPresenter implements OnD
         if(result.data != null) {
           //成功则记录参数
           UserSession.setGroupData(result.data);
-          UserSession.setIsFirstLaunch(result.data.isIsdiyishuji());
-          UserSession.setIsAgreed(result.data.isIsGly());
-          UserSession.setIsRealName(result.data.isIsZuigaoUser());
-          UserSession.setDataList(result.data.getListShuji());
+          UserSession.setIsDiyishuji(result.data.isIsdiyishuji());
+          UserSession.setIsGly(result.data.isIsGly());
+          UserSession.setIsZuigaoUser(result.data.isIsZuigaoUser());
+          UserSession.setShujiList(result.data.getListShuji());
         }
       }
     }));

@@ -60,19 +60,19 @@ public class MoveworkerFragment extends BaseLazyFragment<MoveworkerContract.Move
   public void updateItemVisibility() {
     // && binds tighter than ||, so the null check guards only size(). This test can only show
     // dysj, never hide it.
-    if(UserSession.getIsFirstLaunch() || UserSession.getDataList() != null && UserSession.getDataList().size() > 0) {
+    if(UserSession.getIsDiyishuji() || UserSession.getShujiList() != null && UserSession.getShujiList().size() > 0) {
       mLlDysj.setVisibility(View.VISIBLE);
     }
 
     //没有任何权限时全部隐藏
-    if(!UserSession.getIsAgreed() && !UserSession.getIsFirstLaunch() && !UserSession.getIsRealName()) {
+    if(!UserSession.getIsGly() && !UserSession.getIsDiyishuji() && !UserSession.getIsZuigaoUser()) {
       mLlDysj.setVisibility(View.GONE);
       mLlDysg.setVisibility(View.GONE);
       mLlYgfw.setVisibility(View.GONE);
       mLlYdgzjh.setVisibility(View.GONE);
       mLlShyk.setVisibility(View.GONE);
       mLlDjdt.setVisibility(View.GONE);
-    } else if(UserSession.getIsAgreed() || UserSession.getIsRealName()) {
+    } else if(UserSession.getIsGly() || UserSession.getIsZuigaoUser()) {
       mLlDysg.setVisibility(View.VISIBLE);
       mLlYgfw.setVisibility(View.VISIBLE);
       mLlYdgzjh.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class MoveworkerFragment extends BaseLazyFragment<MoveworkerContract.Move
   void itemClick(View view) {
     // Clicks do nothing when all three flags are false, the same state in which every entry is
     // hidden.
-    if(!UserSession.getIsAgreed() && !UserSession.getIsFirstLaunch() && !UserSession.getIsRealName()) {
+    if(!UserSession.getIsGly() && !UserSession.getIsDiyishuji() && !UserSession.getIsZuigaoUser()) {
       return;
     }
     Intent intent = null;

@@ -123,7 +123,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
 
         // Both permission checks finish and return before any listener or adapter is set, so
         // nothing below runs for a user without rights.
-        if (!UserSession.getIsAgreed()) {
+        if (!UserSession.getIsGly()) {
             ToastUtils.show(BaseApp.getApp(), "您不是管理员，无操作权限");
             finish();
             return;

@@ -81,7 +81,7 @@ public class ZzInfoActivity extends BaseActivity<ZzInfoContract.ZzInfoPresenter>
         intent.putExtra("web_url", UrlConfig.leaderInfoUrl + UrlParams
                 .getQueryParams()
                 + "&selectdp=" + dpId
-                + "&isZuiGaoUser=" + UserSession.getIsRealName()
+                + "&isZuiGaoUser=" + UserSession.getIsZuigaoUser()
                 + "&isCunJuDzb=" + isCunJuDzb
         );
         // Only the ldbz page sets web_new_window. The gzjd and bzhjs pages set web_none_title

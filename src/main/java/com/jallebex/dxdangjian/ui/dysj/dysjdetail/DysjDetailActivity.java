@@ -30,7 +30,7 @@ import site.chniccs.basefrm.base.IPresenter;
 
 /**
  * Tabbed detail screen. The floating menu shows only when opened from the movework entry and the
- * first-launch flag is set.
+ * session user is a first secretary.
  */
 public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDetailBasePresenter> implements OnIndexPairListener, DysjDetailContract.DysjDetailView {
 
@@ -62,7 +62,7 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
 
     @Override
     public void onRangeChanged(int dx, int dy) {
-        if (fromMoveWork && UserSession.getIsFirstLaunch() && Math.abs(dy) > scrollThreshold) {
+        if (fromMoveWork && UserSession.getIsDiyishuji() && Math.abs(dy) > scrollThreshold) {
             if (dy > 0) {
                 hideFabOnScrollDown(dy);
                 if (mFloatingActionMenu.isOpened()) {
@@ -174,7 +174,7 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
     protected void initView() {
         // The extra defaults to false, so a caller that omits it gets no menu.
         fromMoveWork = getIntent().getBooleanExtra("is_from_movework", false);
-        if (fromMoveWork && UserSession.getIsFirstLaunch()) {
+        if (fromMoveWork && UserSession.getIsDiyishuji()) {
             mFloatingActionMenu.setVisibility(View.VISIBLE);
             mFloatingActionMenu.setAnimated(true);
             mFloatingActionMenu.setAnimationDelayPerItem(100);
@@ -186,7 +186,7 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
         titleList.add("日志");
         // The review tab is added only when the session list has entries. Without it there are two
         // tabs.
-        if (UserSession.getDataList() != null && UserSession.getDataList().size() > 0) {
+        if (UserSession.getShujiList() != null && UserSession.getShujiList().size() > 0) {
             titleList.add("月报审核");
         }
         DysjDetailTabViewPagerAdapter adapter = new DysjDetailTabViewPagerAdapter(getSupportFragmentManager(), titleList);

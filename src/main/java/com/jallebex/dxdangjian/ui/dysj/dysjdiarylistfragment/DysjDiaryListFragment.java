@@ -196,8 +196,8 @@ public class DysjDiaryListFragment extends BaseLazyFragment<DysjDiaryListContrac
     }
 
     /**
-     * Type 0 sends only iszuigaouser=1. Otherwise, from movework: on first launch the session user
-     * goes as userid; later it goes as audituserid only when the session data list is non-empty,
+     * Type 0 sends only iszuigaouser=1. Otherwise, from movework: a first secretary goes as userid;
+     * another user goes as audituserid only when the session's secretary list is non-empty,
      * else no user filter. Not from movework: userid from the intent.
      */
     private void loadDiaries(boolean loadMore) {
@@ -206,10 +206,10 @@ public class DysjDiaryListFragment extends BaseLazyFragment<DysjDiaryListContrac
             params.put("iszuigaouser", "1");
         } else {
             if (fromMovework) {
-                if (UserSession.getIsFirstLaunch()) {
+                if (UserSession.getIsDiyishuji()) {
                     params.put("userid", UserSession.getUserId());
                 } else {
-                    if (null != UserSession.getDataList() && UserSession.getDataList().size() > 0) {
+                    if (null != UserSession.getShujiList() && UserSession.getShujiList().size() > 0) {
                         params.put("audituserid", UserSession.getUserId());
                     }
                 }

@@ -57,8 +57,8 @@ public class DysjMonthReportFragment extends BaseLazyFragment<DysjMonthReportCon
 
     /**
      * Filter by source. Type 1 asks for reports the logged-in user audits. From movework, the
-     * first launch asks for the user's own reports; later launches ask for audit reports only if
-     * the session data list is non-empty, otherwise no user filter is sent. Other cases use
+     * first secretary asks for the user's own reports; another user asks for audit reports only if
+     * the session's secretary list is non-empty, otherwise no user filter is sent. Other cases use
      * user_id from the intent.
      */
     private void loadData(boolean isLoadMore) {
@@ -68,10 +68,10 @@ public class DysjMonthReportFragment extends BaseLazyFragment<DysjMonthReportCon
             map.put("getaudit", "1");
         } else {
             if (isFromMovework) {
-                if (UserSession.getIsFirstLaunch()) {
+                if (UserSession.getIsDiyishuji()) {
                     map.put("userid", UserSession.getUserId());
                 } else {
-                    if (UserSession.getDataList() != null && UserSession.getDataList().size() > 0) {
+                    if (UserSession.getShujiList() != null && UserSession.getShujiList().size() > 0) {
                         map.put("audituserid", UserSession.getUserId());
                     }
                 }

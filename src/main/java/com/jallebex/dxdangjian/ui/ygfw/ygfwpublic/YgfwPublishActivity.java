@@ -42,7 +42,7 @@ public class YgfwPublishActivity extends BaseActivity<YgfwPublishContract.Presen
     protected void initView() {
         // finish() does not return, so the rest of initView still runs for a user without
         // permission.
-        if (!UserSession.getIsAgreed()) {
+        if (!UserSession.getIsGly()) {
             ToastUtils.show(BaseApp.getApp(), "您不是管理员，无操作权限");
             finish();
         }
