@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.jallebex.dxdangjian.entity.UploadHandlerBean;
-import com.jallebex.dxdangjian.listener.OnActionListener;
+import com.jallebex.dxdangjian.listener.OnUploadListener;
 
 import java.lang.ref.WeakReference;
 
@@ -14,9 +14,9 @@ import java.lang.ref.WeakReference;
  */
 public class UploadHandler extends Handler {
 
-    private WeakReference<OnActionListener> callbackRef;
+    private WeakReference<OnUploadListener> callbackRef;
 
-    public UploadHandler(WeakReference<OnActionListener> callbackRef) {
+    public UploadHandler(WeakReference<OnUploadListener> callbackRef) {
         this.callbackRef = callbackRef;
     }
 
@@ -24,24 +24,22 @@ public class UploadHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // The listener may already have been collected when an upload finishes late.
-        OnActionListener listener = callbackRef.get();
+        OnUploadListener listener = callbackRef.get();
         if (listener == null) {
             return;
         }
         // Codes 100, 101 and 102 each expect msg.obj to be an UploadHandlerBean and call a
         // different listener method; other codes are ignored.
+        UploadHandlerBean bean = (UploadHandlerBean) msg.obj;
         switch (msg.what) {
             case 100:
-                UploadHandlerBean b = (UploadHandlerBean) msg.obj;
-                listener.onActionWithNames(b.getType(), b.getIndex(), b.getPath(), b.getOrPath());
+                listener.onUploadSuccess(bean.getType(), bean.getIndex(), bean.getPath(), bean.getOrPath());
                 break;
             case 101:
-                UploadHandlerBean b1 = (UploadHandlerBean) msg.obj;
-                listener.onActionWithName(b1.getType(), b1.getIndex(), b1.getOrPath());
+                listener.onUploadFailure(bean.getType(), bean.getIndex(), bean.getOrPath());
                 break;
             case 102:
-                UploadHandlerBean b2 = (UploadHandlerBean) msg.obj;
-                listener.onActionWithIds(b2.getType(), b2.getIndex(), b2.getProgress(), b2.getOrPath());
+                listener.onUploadProgress(bean.getType(), bean.getIndex(), bean.getProgress(), bean.getOrPath());
                 break;
         }
     }

@@ -32,7 +32,7 @@ import com.jallebex.dxdangjian.entity.UserGroupResult;
 import com.jallebex.dxdangjian.event.ImgDeleteEvent;
 import com.jallebex.dxdangjian.event.ImgUpdateEvent;
 import com.jallebex.dxdangjian.event.SelectImgEvent;
-import com.jallebex.dxdangjian.listener.OnActionListener;
+import com.jallebex.dxdangjian.listener.OnUploadListener;
 import com.jallebex.dxdangjian.listener.OnChryEntitiesListener;
 import com.jallebex.dxdangjian.ui.shykupload.ShykUploadContract.Presenter;
 import com.jallebex.dxdangjian.ui.shykupload.ShykUploadContract.View2;
@@ -57,7 +57,7 @@ import site.chniccs.basefrm.utils.ToastUtils;
 import site.chniccs.basefrm.widget.MessageDialog;
 import site.chniccs.basefrm.widget.SelectPhotoPopwindow;
 
-public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> implements AdapterView.OnItemSelectedListener, OnActionListener,
+public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> implements AdapterView.OnItemSelectedListener, OnUploadListener,
         OnChryEntitiesListener, View2 {
     @BindView(R.id.tv_zjr)
     EditText mEtZjr;
@@ -254,7 +254,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
      * is updated. This one marks the upload as failed.
      */
     @Override
-    public void onActionWithName(int who, int position, String name) {
+    public void onUploadFailure(int who, int position, String name) {
         if (who == 100) {
             for (int i = 0; i < hyjlImages.size(); i++) {
                 if (name.equals(hyjlImages.get(i).path)) {
@@ -278,7 +278,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
      * which carries the progress value, and 102 is passed as the change payload.
      */
     @Override
-    public void onActionWithIds(int who, int position, int which, String name) {
+    public void onUploadProgress(int who, int position, int which, String name) {
         if (who == 100) {
             for (int i = 0; i < hyjlImages.size(); i++) {
                 if (name.equals(hyjlImages.get(i).path)) {
@@ -304,7 +304,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
      * whose uploadedPath is set.
      */
     @Override
-    public void onActionWithNames(int who, int position, String name, String name2) {
+    public void onUploadSuccess(int who, int position, String name, String name2) {
         if (who == 100) {
             for (int i = 0; i < hyjlImages.size(); i++) {
                 if (name2.equals(hyjlImages.get(i).path)) {

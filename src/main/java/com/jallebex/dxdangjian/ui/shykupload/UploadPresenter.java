@@ -16,7 +16,7 @@ import com.jallebex.dxdangjian.entity.GroupResult;
 import com.jallebex.dxdangjian.entity.HuiYiTypeReuslt;
 import com.jallebex.dxdangjian.entity.SelectImgBean;
 import com.jallebex.dxdangjian.entity.UploadHandlerBean;
-import com.jallebex.dxdangjian.listener.OnActionListener;
+import com.jallebex.dxdangjian.listener.OnUploadListener;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.network.api.DangjianApi;
@@ -58,9 +58,9 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
 
     @Override
     public void start() {
-        // The activity must implement OnActionListener, or this cast throws. The weak reference
+        // The activity must implement OnUploadListener, or this cast throws. The weak reference
         // keeps the handler from holding the activity alive.
-        uploadHandler = new UploadHandler(new WeakReference<OnActionListener>((OnActionListener) activity));
+        uploadHandler = new UploadHandler(new WeakReference<OnUploadListener>((OnUploadListener) activity));
         taskMap = new ConcurrentHashMap<>(6);
     }
 

@@ -28,7 +28,7 @@ import com.jallebex.dxdangjian.entity.UserGroupResult;
 import com.jallebex.dxdangjian.event.ImgDeleteEvent;
 import com.jallebex.dxdangjian.event.ImgUpdateEvent;
 import com.jallebex.dxdangjian.event.SelectImgEvent;
-import com.jallebex.dxdangjian.listener.OnActionListener;
+import com.jallebex.dxdangjian.listener.OnUploadListener;
 import com.jallebex.dxdangjian.request.DjdtUploadItemRequest;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -49,7 +49,7 @@ import site.chniccs.basefrm.widget.SelectPhotoPopwindow;
  * Editor for a post made of several blocks, each with text and up to four images that start
  * uploading as soon as they are picked. Only users with a managed group list may use it.
  */
-public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.Presenter> implements AdapterView.OnItemSelectedListener, OnActionListener, DidtWriteContract.View2 {
+public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.Presenter> implements AdapterView.OnItemSelectedListener, OnUploadListener, DidtWriteContract.View2 {
     @BindView(R.id.title)
     TextView mTvTitle;
     @BindView(R.id.ll_content_container)
@@ -174,7 +174,7 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
     }
 
     @Override
-    public void onActionWithIds(int id, int listId, int progress, String path) {
+    public void onUploadProgress(int id, int listId, int progress, String path) {
         // id is the block index; images are matched by local path, the first match wins, and a
         // path no longer in the list is ignored.
         ArrayList<SelectImgBean> list = imageLists.get(id);
@@ -189,7 +189,7 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
     }
 
     @Override
-    public void onActionWithName(int id, int position, String path) {
+    public void onUploadFailure(int id, int position, String path) {
         ArrayList<SelectImgBean> list = imageLists.get(id);
         for (int i = 0; i < list.size(); i++) {
             if (path.equals(list.get(i).path)) {
@@ -214,7 +214,7 @@ public class DjdtWriteActivity extends BaseTakePhotoActivity<DidtWriteContract.P
     }
 
     @Override
-    public void onActionWithNames(int id, int position, String name, String path) {
+    public void onUploadSuccess(int id, int position, String name, String path) {
         ArrayList<SelectImgBean> list = imageLists.get(id);
         for (int i = 0; i < list.size(); i++) {
             if (path.equals(list.get(i).path)) {

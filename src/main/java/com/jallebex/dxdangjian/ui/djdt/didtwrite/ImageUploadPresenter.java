@@ -15,7 +15,7 @@ import com.jallebex.dxdangjian.entity.CommonResult;
 import com.jallebex.dxdangjian.entity.SelectImgBean;
 import com.jallebex.dxdangjian.entity.UploadHandlerBean;
 import com.jallebex.dxdangjian.event.PublishEvent;
-import com.jallebex.dxdangjian.listener.OnActionListener;
+import com.jallebex.dxdangjian.listener.OnUploadListener;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.util.OssHelper;
@@ -248,8 +248,8 @@ public class ImageUploadPresenter extends DidtWriteContract.Presenter {
     @Override
     public void start() {
         // The WeakReference means queued messages do not keep the activity alive. activity must
-        // implement OnActionListener, or this cast throws.
-        handler = new UploadHandler(new WeakReference<OnActionListener>((OnActionListener) activity));
+        // implement OnUploadListener, or this cast throws.
+        handler = new UploadHandler(new WeakReference<OnUploadListener>((OnUploadListener) activity));
         taskMap = new ConcurrentHashMap<>();
     }
 }

@@ -24,7 +24,7 @@ import com.jallebex.dxdangjian.adapter.SelectImgAdapter;
 import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.base.UserSession;
 import com.jallebex.dxdangjian.config.UrlConfig;
-import com.jallebex.dxdangjian.listener.OnActionListener;
+import com.jallebex.dxdangjian.listener.OnUploadListener;
 import com.jallebex.dxdangjian.entity.SelectImgBean;
 import com.jallebex.dxdangjian.request.DjdtUploadItemRequest;
 
@@ -46,7 +46,7 @@ import site.chniccs.basefrm.widget.SelectPhotoPopwindow;
  * Writes a log: a title plus one or more sections, each with its own text and image grid. Images
  * upload as soon as they are picked. Submit sends only those already uploaded.
  */
-public class DysjWriteLogActivity extends BaseTakePhotoActivity<WriteLogContract.WriteLogPresenter> implements OnActionListener, WriteLogContract.UploadView {
+public class DysjWriteLogActivity extends BaseTakePhotoActivity<WriteLogContract.WriteLogPresenter> implements OnUploadListener, WriteLogContract.UploadView {
 
     @BindView(R.id.title)
     TextView mTvTitle;
@@ -274,7 +274,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<WriteLogContract
     }
 
     @Override
-    public void onActionWithIds(int position, int progressIndex, int percent, String filePath) {
+    public void onUploadProgress(int position, int progressIndex, int percent, String filePath) {
         ArrayList<SelectImgBean> data = imageLists.get(position);
         for (int i = 0; i < data.size(); i++) {
             if (filePath.equals(data.get(i).path)) {
@@ -286,7 +286,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<WriteLogContract
     }
 
     @Override
-    public void onActionWithName(int position, int progressIndex, String filePath) {
+    public void onUploadFailure(int position, int progressIndex, String filePath) {
         ArrayList<SelectImgBean> data = imageLists.get(position);
         for (int i = 0; i < data.size(); i++) {
             if (filePath.equals(data.get(i).path)) {
@@ -298,7 +298,7 @@ public class DysjWriteLogActivity extends BaseTakePhotoActivity<WriteLogContract
     }
 
     @Override
-    public void onActionWithNames(int position, int progressIndex, String fileName, String filePath) {
+    public void onUploadSuccess(int position, int progressIndex, String fileName, String filePath) {
         ArrayList<SelectImgBean> data = imageLists.get(position);
         for (int i = 0; i < data.size(); i++) {
             if (filePath.equals(data.get(i).path)) {

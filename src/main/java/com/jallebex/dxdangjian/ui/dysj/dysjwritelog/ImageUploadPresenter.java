@@ -17,7 +17,7 @@ import com.jallebex.dxdangjian.entity.CommonResult;
 import com.jallebex.dxdangjian.entity.SelectImgBean;
 import com.jallebex.dxdangjian.entity.UploadHandlerBean;
 import com.jallebex.dxdangjian.event.DysjLogPublishEvent;
-import com.jallebex.dxdangjian.listener.OnActionListener;
+import com.jallebex.dxdangjian.listener.OnUploadListener;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
 import com.jallebex.dxdangjian.util.OssHelper;
@@ -259,9 +259,9 @@ public class ImageUploadPresenter extends WriteLogContract.WriteLogPresenter {
     
     @Override
     public void start() {
-        // The activity must implement OnActionListener or this cast throws. The weak reference
+        // The activity must implement OnUploadListener or this cast throws. The weak reference
         // keeps the handler from holding the activity alive.
-        messageHandler = new UploadHandler(new WeakReference<OnActionListener>((OnActionListener) activity));
+        messageHandler = new UploadHandler(new WeakReference<OnUploadListener>((OnUploadListener) activity));
         uploadTasks = new ConcurrentHashMap<String, OSSAsyncTask>();
     }
 }

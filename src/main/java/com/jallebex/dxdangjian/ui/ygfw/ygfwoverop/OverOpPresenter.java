@@ -17,7 +17,7 @@ import com.jallebex.dxdangjian.config.ImageConfig;
 import com.jallebex.dxdangjian.entity.CommonResult;
 import com.jallebex.dxdangjian.entity.SelectImgBean;
 import com.jallebex.dxdangjian.entity.UploadHandlerBean;
-import com.jallebex.dxdangjian.listener.OnActionListener;
+import com.jallebex.dxdangjian.listener.OnUploadListener;
 import com.jallebex.dxdangjian.util.OssHelper;
 import com.jallebex.dxdangjian.util.UploadHandler;
 
@@ -257,9 +257,9 @@ public class OverOpPresenter extends YgfwOverOpContract.Presenter {
 
     @Override
     public void start() {
-        // The activity must implement OnActionListener, or this cast throws ClassCastException.
+        // The activity must implement OnUploadListener, or this cast throws ClassCastException.
         // Holding it weakly keeps the handler from keeping the activity alive.
-        handler = new UploadHandler(new WeakReference<>((OnActionListener) activity));
+        handler = new UploadHandler(new WeakReference<>((OnUploadListener) activity));
         uploadTasks = new ConcurrentHashMap<>();
     }
 

@@ -25,7 +25,7 @@ import com.jallebex.dxdangjian.event.ImgDeleteEvent;
 import com.jallebex.dxdangjian.event.ImgUpdateEvent;
 import com.jallebex.dxdangjian.event.SelectImgEvent;
 import com.jallebex.dxdangjian.event.YgfwOveropEvent;
-import com.jallebex.dxdangjian.listener.OnActionListener;
+import com.jallebex.dxdangjian.listener.OnUploadListener;
 import com.jallebex.dxdangjian.request.DjdtUploadItemRequest;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import site.chniccs.basefrm.widget.SelectPhotoPopwindow;
  * picked, then submits both with the service id.
  */
 public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract.Presenter>
-        implements OnActionListener, YgfwOverOpContract.ViewCallback {
+        implements OnUploadListener, YgfwOverOpContract.ViewCallback {
     @BindView(R.id.title)
     TextView mTvTitle;
     @BindView(R.id.tv_fwxm)
@@ -85,7 +85,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
     private int itemPosition = -1;
 
     @Override
-    public void onActionWithIds(int which, int action, int progress, String oldPath) {
+    public void onUploadProgress(int which, int action, int progress, String oldPath) {
         ArrayList<SelectImgBean> list = imageLists.get(which);
         for(int i = 0; i < list.size(); i ++){
             if(oldPath.equals(list.get(i).path)){
@@ -97,7 +97,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
     }
 
     @Override
-    public void onActionWithName(int which, int action, String oldPath) {
+    public void onUploadFailure(int which, int action, String oldPath) {
         ArrayList<SelectImgBean> list = imageLists.get(which);
         for(int i = 0; i < list.size(); i ++){
             if(oldPath.equals(list.get(i).path)){
@@ -109,7 +109,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
     }
 
     @Override
-    public void onActionWithNames(int which, int action, String newPath, String oldPath) {
+    public void onUploadSuccess(int which, int action, String newPath, String oldPath) {
         ArrayList<SelectImgBean> list = imageLists.get(which);
         for(int i = 0; i < list.size(); i ++){
             if(oldPath.equals(list.get(i).path)){
