@@ -31,7 +31,7 @@ public class TokenInterceptor implements Interceptor {
             HttpUrl.Builder builder = request.url().newBuilder();
             // An empty session token adds no token parameter, but time and from are added
             // regardless.
-            if (!StringUtils.isEmpty((CharSequence) UserSession.getToken())) {
+            if (!StringUtils.isEmpty(UserSession.getToken())) {
                 builder.addQueryParameter("token", UserSession.getToken());
             }
 
@@ -48,7 +48,7 @@ public class TokenInterceptor implements Interceptor {
 
             // The original fields are copied first, so token, from and time come after them in the
             // new body.
-            if (!StringUtils.isEmpty((CharSequence) UserSession.getToken())) {
+            if (!StringUtils.isEmpty(UserSession.getToken())) {
                 builder.add("token", UserSession.getToken());
             }
 

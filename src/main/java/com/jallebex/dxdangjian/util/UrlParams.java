@@ -7,8 +7,7 @@ public class UrlParams {
      * If getToken returns null, string concatenation writes "token=null".
      */
     public static String getQueryParams() {
-        String sb = "from=" + "app" +
+        return "from=" + "app" +
                 "&token=" + UserSession.getToken();
-        return sb;
     }
 }

@@ -21,7 +21,6 @@ import com.jallebex.dxdangjian.event.ChryVisibleEvent;
 import com.jallebex.dxdangjian.listener.OnChryEntitiesListener;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -127,7 +126,7 @@ public class SelectChryDialog extends BaseDialog {
         map.put("dpid", mDpid);
         // Only this result fills the full list; until it arrives mXzDatas is null, and the event
         // handlers below index into it.
-        mSubscription= ((DangjianApi) new ApiRequest().getService()).
+        mSubscription= new ApiRequest().getService().
                 getChryXzList(map).
                 compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<ChryXzListResult>((BaseActivity) mRcAll.getContext()) {

@@ -66,7 +66,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
         } else if(e instanceof CertPathValidatorException){
             ToastUtils.show(BaseApp.getApp(), "当前连接的网络不安全");
         } else {
-            ToastUtils.show(BaseApp.getApp(), StringUtils.isEmpty((CharSequence) e.getMessage()) ? errStr : e.getMessage());
+            ToastUtils.show(BaseApp.getApp(), StringUtils.isEmpty(e.getMessage()) ? errStr : e.getMessage());
         }
 
         e.printStackTrace();

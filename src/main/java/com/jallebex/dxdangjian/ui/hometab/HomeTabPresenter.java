@@ -44,7 +44,7 @@ public class HomeTabPresenter extends HomeTabContract.Presenter {
 
     private void loadDjdtList() {
         String userId = UserSession.getUserId();
-        DangjianApi service = (DangjianApi) new ApiRequest().getService();
+        DangjianApi service = new ApiRequest().getService();
         addSubscription(service.getDjdtInfo("show", userId
                 , 1, 10, 1).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber(activity) {
             @Override
@@ -64,14 +64,14 @@ public class HomeTabPresenter extends HomeTabContract.Presenter {
                 // need no empty check.
                 if (djdtResult.data != null && djdtResult.data.Result != null
                         && djdtResult.data.Result.size() != 0)
-                ((HomeTabContract.View2) HomeTabPresenter.this.view).showDjdtList(djdtResult.data.Result);
+                view.showDjdtList(djdtResult.data.Result);
             }
         }));
     }
 
     private void loadXxjyList() {
         String userId = UserSession.getUserId();
-        DangjianApi service = (DangjianApi) new ApiRequest().getService();
+        DangjianApi service = new ApiRequest().getService();
         addSubscription(service.getXxjy("show", userId, 3
                 , 1, 10).compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber(activity) {
             @Override
@@ -87,7 +87,7 @@ public class HomeTabPresenter extends HomeTabContract.Presenter {
             public void onResult(XxjyResult xxjyResult) {
                 if (xxjyResult.data != null && xxjyResult.data.Result != null
                         && xxjyResult.data.Result.size() != 0)
-                ((HomeTabContract.View2) HomeTabPresenter.this.view).showXxjyList(xxjyResult.data.Result);
+                view.showXxjyList(xxjyResult.data.Result);
             }
         }));
     }
@@ -95,7 +95,7 @@ public class HomeTabPresenter extends HomeTabContract.Presenter {
     private void loadWjtzList() {
         // This request sends no user id; rows are filtered per user later, in
         // HomeTabFragment.showWjtzList.
-        DangjianApi service = (DangjianApi) new ApiRequest().getService();
+        DangjianApi service = new ApiRequest().getService();
         addSubscription(service.getNoticeList(1, 1
                 , 10, "getnoticelist").compose(RxSchedulers.applySchedulers()).subscribe(new BaseSubscriber(activity) {
             @Override
@@ -111,7 +111,7 @@ public class HomeTabPresenter extends HomeTabContract.Presenter {
             public void onResult(WjtzResult wjtzResult) {
                 if (wjtzResult.data != null && wjtzResult.data.Result != null
                         && wjtzResult.data.Result.size() != 0)
-                ((HomeTabContract.View2) HomeTabPresenter.this.view).showWjtzList(wjtzResult.data.Result);
+                view.showWjtzList(wjtzResult.data.Result);
             }
         }));
     }

@@ -5,7 +5,6 @@ import com.jallebex.dxdangjian.base.UserSession;
 import com.jallebex.dxdangjian.entity.GetUserInfoByTokenResult;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.util.SdkInitializer;
 
 import rx.Observable;
@@ -42,7 +41,7 @@ public class SplashPresenter extends SplashContract.SplashPresenterBase implemen
     private void checkLogin() {
         token = SpUtils.getString(BaseApp.getApp(), "dj_token");
         token = SdkInitializer.decrypt("dangjian", token, activity);
-        if (StringUtils.isEmpty((CharSequence) token)) {
+        if (StringUtils.isEmpty(token)) {
             view.navigateToLogin();
         } else {
             UserSession.clearUser();
@@ -51,7 +50,7 @@ public class SplashPresenter extends SplashContract.SplashPresenterBase implemen
     }
 
     private void loginByToken(String token) {
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getUserInfoByToken("tokenlogin", token)
+        addSubscription(new ApiRequest().getService().getUserInfoByToken("tokenlogin", token)
                 .compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver<GetUserInfoByTokenResult>(activity) {
                     @Override
                     public void onStart() {
