@@ -4,10 +4,10 @@ import com.jallebex.dxdangjian.model.ItemInfo;
 import com.jallebex.dxdangjian.entity.GroupResult;
 
 /**
- * getItem supplies the item at a position, and bindData fills the given holder.
+ * getItem supplies the item at a position, and onGroupSelected receives the unit picked in it.
  */
 public interface GroupItemCallback {
     GroupResult.Item getItem(int position);
 
-    void bindData(ItemInfo itemInfo);
+    void onGroupSelected(ItemInfo itemInfo);
 }

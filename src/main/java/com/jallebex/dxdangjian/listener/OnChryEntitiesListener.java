@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public interface OnChryEntitiesListener {
     /**
-     * Receives the loaded members in the list's own order.
+     * Receives the chosen members in the order they were chosen.
      */
-    void onEntitiesLoaded(ArrayList<ChryEntity> entities);
+    void onChrySelected(ArrayList<ChryEntity> entities);
 }

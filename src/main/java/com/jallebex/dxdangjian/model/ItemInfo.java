@@ -1,7 +1,7 @@
 package com.jallebex.dxdangjian.model;
 
 /**
- * The unit picked in the group tree, handed to GroupItemCallback.bindData.
+ * The unit picked in the group tree, handed to GroupItemCallback.onGroupSelected.
  */
 public class ItemInfo {
 

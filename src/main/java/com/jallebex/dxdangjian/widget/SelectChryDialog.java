@@ -108,7 +108,7 @@ public class SelectChryDialog extends BaseDialog {
         // copy.
         super.dismiss();
         if (mOnChrySelectedListener != null)
-            mOnChrySelectedListener.onEntitiesLoaded(mSelectDatas);
+            mOnChrySelectedListener.onChrySelected(mSelectDatas);
     }
 
     @Override

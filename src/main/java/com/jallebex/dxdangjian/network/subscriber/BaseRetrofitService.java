@@ -25,7 +25,7 @@ public abstract class BaseRetrofitService<T> {
      */
     private static Converter.Factory converterFactory = GsonConverterFactory.create();
     private static CallAdapter.Factory callAdapterFactory = RxJavaCallAdapterFactory.create();
-    private static TokenInterceptor trustManager = new TokenInterceptor();
+    private static TokenInterceptor tokenInterceptor = new TokenInterceptor();
     /**
      * Built on the first getService() call of any subclass and reused after that, so later
      * services keep the settings chosen here.
@@ -56,14 +56,13 @@ public abstract class BaseRetrofitService<T> {
             if (httpClient == null) {
 
                 httpClient = new OkHttpClient.Builder()
-                        .addInterceptor(trustManager)
+                        .addInterceptor(tokenInterceptor)
                         .sslSocketFactory(SslSocketFactories.createSslSocketFactory(BaseApp.getApp()))// ssl
                         .connectTimeout(15000L, TimeUnit.MILLISECONDS)// 15s
                         .retryOnConnectionFailure(true)
                         .build();
             }
             service = new Retrofit.Builder()
-                    .client(httpClient)
                     .client(httpClient)
                     .baseUrl(getBaseUrl())
                     .addConverterFactory(converterFactory)

@@ -25,7 +25,7 @@ public interface MyContract {
         /**
          * Callers pass the action name "getinfobyid" as the first argument.
          */
-        public abstract void fetchUserInfo(String token, String userId);
+        public abstract void fetchUserInfo(String type, String userId);
 
         /**
          * Results reach the view through addItemLine, one call per row.

@@ -25,9 +25,9 @@ public class MyPresenterImpl extends MyContract.MyPresenter {
     }
 
     @Override
-    public void fetchUserInfo(String token, String userId) {
+    public void fetchUserInfo(String type, String userId) {
         DangjianApi api = new ApiRequest().getService();
-        addSubscription(api.getUserInfo(token, userId)
+        addSubscription(api.getUserInfo(type, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver(activity) {
                     // Both onNext overloads go to the same handler, so the result is processed

@@ -88,7 +88,7 @@ public class SelectGroupActivity extends BaseActivity<SelectGroupContract.Select
     }
 
     @Override
-    public void bindData(ItemInfo selectedGroup) {
+    public void onGroupSelected(ItemInfo selectedGroup) {
         // The latest selection replaces any earlier one, and the button shows its name.
         this.selectedGroup = selectedGroup;
         mBtnJump.setText(selectedGroup.getName());

@@ -263,7 +263,7 @@ public class SelectGroupFragment extends BaseLazyFragment<SelectGroupContract.Se
         itemInfo.setIsDxz(!StringUtils.isEmpty(itemInfo.getName()) && itemInfo.getName().contains("党小组"));
         itemInfo.setIsCunjudzb(StringUtils.isEmpty(((GroupResult.Item) value).getDangzhibuType()) ? false :
                 ((GroupResult.Item) value).getDangzhibuType().equals("村(居)党支部") ? true : false);
-        groupItemCallback.bindData(itemInfo);
+        groupItemCallback.onGroupSelected(itemInfo);
         // Requires pathCodes to be set by lazyLoad. Clearing it replaces the saved path for this
         // top item.
         pathCodes.clear();

@@ -325,7 +325,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
     }
 
     @Override
-    public void onEntitiesLoaded(ArrayList<ChryEntity> chry) {
+    public void onChrySelected(ArrayList<ChryEntity> chry) {
         selectedChry = chry;
         // chry must be non-null, and it replaces any earlier selection.
         mTvChry.setText("已经选择" + chry.size() + "人");
