@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.github.clans.fab.FloatingActionMenu;
 import com.jallebex.dxdangjian.R;
 import com.jallebex.dxdangjian.adapter.DysgTabViewPagerAdapter;
-import com.jallebex.dxdangjian.listener.OnIndexPairListener;
+import com.jallebex.dxdangjian.listener.OnListScrollListener;
 import com.jallebex.dxdangjian.ui.dysgupload.DysgUploadActivity;
 
 import java.util.ArrayList;
@@ -28,9 +28,9 @@ import site.chniccs.basefrm.base.IPresenter;
 
 /**
  * Hosts the two list tabs and a floating action menu. It receives scroll deltas from the tab
- * fragments through OnIndexPairListener to hide or reveal the menu.
+ * fragments through OnListScrollListener to hide or reveal the menu.
  */
-public class DysgListActivity extends BaseActivity<DysgListContract.AbstractDysgListPresenter> implements OnIndexPairListener, DysgListContract.DysgListView {
+public class DysgListActivity extends BaseActivity<DysgListContract.AbstractDysgListPresenter> implements OnListScrollListener, DysgListContract.DysgListView {
 
 
     @BindView(R.id.dysg_tablayout)
@@ -158,7 +158,7 @@ public class DysgListActivity extends BaseActivity<DysgListContract.AbstractDysg
     }
 
     @Override
-    public void onRangeChanged(int dx, int dy) {
+    public void onListScrolled(int dx, int dy) {
         // Example: dy = 4 does nothing, dy = 5 hides the menu, dy = -5 shows it.
         if (Math.abs(dy) > scrollThreshold) {
             if (dy > 0) {

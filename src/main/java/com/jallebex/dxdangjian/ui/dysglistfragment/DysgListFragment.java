@@ -13,7 +13,7 @@ import com.jallebex.dxdangjian.R;
 import com.jallebex.dxdangjian.adapter.DysgListAdapter;
 import com.jallebex.dxdangjian.config.UrlConfig;
 import com.jallebex.dxdangjian.entity.DysgListResult;
-import com.jallebex.dxdangjian.listener.OnIndexPairListener;
+import com.jallebex.dxdangjian.listener.OnListScrollListener;
 import com.jallebex.dxdangjian.ui.web.WebActivity;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class DysgListFragment extends BaseLazyFragment<DysgListFragmentContract.
      */
     public int tabIndex = -1;
     ArrayList<DysgListResult.Item> items = new ArrayList<>();
-    private OnIndexPairListener listener;
+    private OnListScrollListener listener;
 
     public static final DysgListFragment newInstance(int index) {
         DysgListFragment fragment = new DysgListFragment();
@@ -95,7 +95,7 @@ public class DysgListFragment extends BaseLazyFragment<DysgListFragmentContract.
                 super.onScrolled(recyclerView, dx, dy);
                 // Every scroll step goes to the host, which uses dy to decide whether to hide or
                 // show its menu.
-                listener.onRangeChanged(dx, dy);
+                listener.onListScrolled(dx, dy);
             }
         });
     }
@@ -103,9 +103,9 @@ public class DysgListFragment extends BaseLazyFragment<DysgListFragmentContract.
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host context must implement OnIndexPairListener. Otherwise this cast throws
+        // The host context must implement OnListScrollListener. Otherwise this cast throws
         // ClassCastException on attach.
-        listener = (OnIndexPairListener) context;
+        listener = (OnListScrollListener) context;
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.jallebex.dxdangjian.R;
 import com.jallebex.dxdangjian.adapter.DysjDetailTabViewPagerAdapter;
 import com.jallebex.dxdangjian.base.UserSession;
-import com.jallebex.dxdangjian.listener.OnIndexPairListener;
+import com.jallebex.dxdangjian.listener.OnListScrollListener;
 import com.jallebex.dxdangjian.ui.dysj.dysjmonthreportupload.DysjMonthReportUploadActivity;
 import com.jallebex.dxdangjian.ui.dysj.dysjwritelog.DysjWriteLogActivity;
 
@@ -32,7 +32,7 @@ import site.chniccs.basefrm.base.IPresenter;
  * Tabbed detail screen. The floating menu shows only when opened from the movework entry and the
  * session user is a first secretary.
  */
-public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDetailBasePresenter> implements OnIndexPairListener, DysjDetailContract.DysjDetailView {
+public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDetailBasePresenter> implements OnListScrollListener, DysjDetailContract.DysjDetailView {
 
     private static final Interpolator interpolator = new FastOutSlowInInterpolator();
 
@@ -61,7 +61,7 @@ public class DysjDetailActivity extends BaseActivity<DysjDetailContract.DysjDeta
     private int scrollThreshold = 4;
 
     @Override
-    public void onRangeChanged(int dx, int dy) {
+    public void onListScrolled(int dx, int dy) {
         if (fromMoveWork && UserSession.getIsDiyishuji() && Math.abs(dy) > scrollThreshold) {
             if (dy > 0) {
                 hideFabOnScrollDown(dy);

@@ -16,7 +16,7 @@ import com.jallebex.dxdangjian.base.UserSession;
 import com.jallebex.dxdangjian.config.UrlConfig;
 import com.jallebex.dxdangjian.entity.DysjDiaryListResult;
 import com.jallebex.dxdangjian.event.DysjLogPublishEvent;
-import com.jallebex.dxdangjian.listener.OnIndexPairListener;
+import com.jallebex.dxdangjian.listener.OnListScrollListener;
 import com.jallebex.dxdangjian.ui.web.WebActivity;
 import com.jallebex.dxdangjian.util.UrlParams;
 
@@ -87,16 +87,16 @@ public class DysjDiaryListFragment extends BaseLazyFragment<DysjDiaryListContrac
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Stays null when the host doesn't implement OnIndexPairListener; scroll offsets
+                // Stays null when the host doesn't implement OnListScrollListener; scroll offsets
                 // are then not passed on.
                 if (null != scrollCallback) {
-                    scrollCallback.onRangeChanged(dx, dy);
+                    scrollCallback.onListScrolled(dx, dy);
                 }
             }
         });
     }
 
-    private OnIndexPairListener scrollCallback;
+    private OnListScrollListener scrollCallback;
 
     @Override
     public void onAttach(Context context) {
@@ -104,7 +104,7 @@ public class DysjDiaryListFragment extends BaseLazyFragment<DysjDiaryListContrac
         // A host that doesn't implement the interface makes the cast throw; the exception is
         // logged and the fragment works without scroll forwarding.
         try {
-            scrollCallback = (OnIndexPairListener) context;
+            scrollCallback = (OnListScrollListener) context;
         } catch (Exception e) {
             e.printStackTrace();
         }

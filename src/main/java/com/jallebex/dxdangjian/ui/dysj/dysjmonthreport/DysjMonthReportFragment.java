@@ -14,7 +14,7 @@ import com.jallebex.dxdangjian.adapter.DysjMonthReportAdapter;
 import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.base.UserSession;
 import com.jallebex.dxdangjian.entity.DysjMonthReportListResult;
-import com.jallebex.dxdangjian.listener.OnIndexPairListener;
+import com.jallebex.dxdangjian.listener.OnListScrollListener;
 import com.jallebex.dxdangjian.ui.dysj.dysjmonthreportdetail.DysjMonthReportDetailActivity;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import site.chniccs.basefrm.widget.SuperSwipeRefreshLayout;
 /**
  * Lists monthly reports. type 1 lists reports waiting for the logged-in user's audit; any other
  * type lists one user's reports. Scroll deltas go to the host activity when it implements
- * OnIndexPairListener.
+ * OnListScrollListener.
  */
 public class DysjMonthReportFragment extends BaseLazyFragment<DysjMonthReportContract.DysjMonthReportContractPresenter> implements
         DysjMonthReportContract.DysjMonthReportContractView, OnItemClickListener, SuperSwipeRefreshLayout.OnPushLoadMoreListener {
@@ -46,7 +46,7 @@ public class DysjMonthReportFragment extends BaseLazyFragment<DysjMonthReportCon
     private int page = 1;
     private LoadMoreView loadMoreView;
     private DysjMonthReportAdapter adapter;
-    private OnIndexPairListener scrollCallback;
+    private OnListScrollListener scrollCallback;
     private ArrayList<DysjMonthReportListResult.Item> reportItems = new ArrayList<>();
     private String userId = null;
     /**
@@ -141,7 +141,7 @@ public class DysjMonthReportFragment extends BaseLazyFragment<DysjMonthReportCon
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (scrollCallback != null) scrollCallback.onRangeChanged(dx, dy);
+                if (scrollCallback != null) scrollCallback.onListScrolled(dx, dy);
             }
         });
     }
@@ -152,7 +152,7 @@ public class DysjMonthReportFragment extends BaseLazyFragment<DysjMonthReportCon
         try {
             // A host that does not implement the listener makes the cast fail; scrollCallback then
             // stays null and scrolls are not forwarded.
-            scrollCallback = (OnIndexPairListener) context;
+            scrollCallback = (OnListScrollListener) context;
         } catch (Exception e) {
             e.printStackTrace();
         }

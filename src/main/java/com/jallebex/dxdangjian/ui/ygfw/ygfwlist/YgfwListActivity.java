@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.github.clans.fab.FloatingActionMenu;
 import com.jallebex.dxdangjian.R;
 import com.jallebex.dxdangjian.adapter.YgfwTabViewPagerAdapter;
-import com.jallebex.dxdangjian.listener.OnIndexPairListener;
+import com.jallebex.dxdangjian.listener.OnListScrollListener;
 import com.jallebex.dxdangjian.ui.ygfw.ygfwpublic.YgfwPublishActivity;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import site.chniccs.basefrm.base.IPresenter;
  * Service list tabs. The floating menu and the hiding of it on scroll apply only when the activity
  * is opened with is_from_movework.
  */
-public class YgfwListActivity extends BaseActivity<YgfwListContract.Presenter> implements OnIndexPairListener, YgfwListContract.View2 {
+public class YgfwListActivity extends BaseActivity<YgfwListContract.Presenter> implements OnListScrollListener, YgfwListContract.View2 {
     @BindView(R.id.ygfw_tablayout)
     TabLayout mTabLayout;
     @BindView(R.id.vp_tab)
@@ -41,7 +41,7 @@ public class YgfwListActivity extends BaseActivity<YgfwListContract.Presenter> i
     private boolean fromMoveWork;
 
     @Override
-    public void onRangeChanged(int dx, int dy) {
+    public void onListScrolled(int dx, int dy) {
         // the menu only reacts to scrolling when it is shown at all
         if (fromMoveWork && (Math.abs(dy) > scrollThreshold)) {
             // Scrolling down (positive dy) hides the menu and closes it if open; scrolling up

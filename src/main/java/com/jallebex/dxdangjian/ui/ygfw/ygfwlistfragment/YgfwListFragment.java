@@ -16,7 +16,7 @@ import com.jallebex.dxdangjian.config.UrlConfig;
 import com.jallebex.dxdangjian.entity.YgfwListResult;
 import com.jallebex.dxdangjian.event.RefreshEvent;
 import com.jallebex.dxdangjian.event.YgfwOveropEvent;
-import com.jallebex.dxdangjian.listener.OnIndexPairListener;
+import com.jallebex.dxdangjian.listener.OnListScrollListener;
 import com.jallebex.dxdangjian.ui.web.WebActivity;
 import com.jallebex.dxdangjian.ui.ygfw.ygfwoverop.YgfwOverOpActivity;
 import com.jallebex.dxdangjian.ui.ygfw.ygfwregister.YgfwRegisterActivity;
@@ -63,7 +63,7 @@ public class YgfwListFragment extends BaseLazyFragment<YgfwListContract.Presente
     // 3 服务结束操作 -> YgfwOverOpActivity
     private int listType = -1;
 
-    private OnIndexPairListener listener;
+    private OnListScrollListener listener;
 
     public static YgfwListFragment newInstance(int type){
         YgfwListFragment f = new YgfwListFragment();
@@ -138,7 +138,7 @@ public class YgfwListFragment extends BaseLazyFragment<YgfwListContract.Presente
                 super.onScrolled(recyclerView, dx, dy);
                 // listener is the host set in onAttach, so scroll callbacks reach the hosting
                 // context.
-                listener.onRangeChanged(dx, dy);
+                listener.onListScrolled(dx, dy);
             }
         });
         mRc.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -148,8 +148,8 @@ public class YgfwListFragment extends BaseLazyFragment<YgfwListContract.Presente
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Throws ClassCastException unless the hosting context implements OnIndexPairListener.
-        listener = (OnIndexPairListener) context;
+        // Throws ClassCastException unless the hosting context implements OnListScrollListener.
+        listener = (OnListScrollListener) context;
     }
 
     @Override
