@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.jallebex.dxdangjian.R;
 import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.listener.IndexedCheckListener;
-import com.jallebex.dxdangjian.listener.SelectedIndicesListener;
+import com.jallebex.dxdangjian.listener.OnDatesSelectedListener;
 
 import java.util.Comparator;
 import java.util.TreeSet;
@@ -35,13 +35,13 @@ public class DsyjReportDateSelectPopwindow {
     private View.OnClickListener mListener;
     private Context mContext;
     Activity ac = null;
-    private SelectedIndicesListener mIOnDatesSelectedListener;
+    private OnDatesSelectedListener mIOnDatesSelectedListener;
     private TreeSet<Integer> mCheckedDates;
 
     /**
      * context must be an Activity, or the cast throws ClassCastException.
      */
-    public DsyjReportDateSelectPopwindow(Context context, SelectedIndicesListener iOnDatesSelectedListener) {
+    public DsyjReportDateSelectPopwindow(Context context, OnDatesSelectedListener iOnDatesSelectedListener) {
         this.mContext = context;
         ac = (Activity) context;
         mIOnDatesSelectedListener = iOnDatesSelectedListener;
@@ -117,7 +117,7 @@ public class DsyjReportDateSelectPopwindow {
                     // appear in it.
                     if (mCheckedDates.size() > 0) {
                         dismiss();
-                        mIOnDatesSelectedListener.onSelectionChanged(mCheckedDates);
+                        mIOnDatesSelectedListener.onDatesSelected(mCheckedDates);
                     } else
                         ToastUtils.show(BaseApp.getApp(), "请至少选择一个日期");
 

@@ -15,7 +15,7 @@ import com.jallebex.dxdangjian.R;
 import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.base.UserSession;
 import com.jallebex.dxdangjian.listener.IndexedCheckListener;
-import com.jallebex.dxdangjian.listener.SelectedIndicesListener;
+import com.jallebex.dxdangjian.listener.OnDatesSelectedListener;
 import com.jallebex.dxdangjian.entity.DysjInfoResult;
 import com.jallebex.dxdangjian.entity.DysjReportItemsResult;
 import com.jallebex.dxdangjian.widget.DsyjReportDateSelectPopwindow;
@@ -36,7 +36,7 @@ import site.chniccs.basefrm.utils.ToastUtils;
  * Collects a monthly report: shows the user's name and cun, lists report items as checkboxes,
  * takes the chosen work days, and submits for the previous month.
  */
-public class DysjMonthReportUploadActivity extends BaseActivity<DysjMonthReportUploadContract.Presenter> implements SelectedIndicesListener, DysjMonthReportUploadContract.View {
+public class DysjMonthReportUploadActivity extends BaseActivity<DysjMonthReportUploadContract.Presenter> implements OnDatesSelectedListener, DysjMonthReportUploadContract.View {
 
     @BindView(R.id.title)
     TextView mTvTitle;
@@ -123,7 +123,7 @@ public class DysjMonthReportUploadActivity extends BaseActivity<DysjMonthReportU
 
 
     @Override
-    public void onSelectionChanged(TreeSet<Integer> selectedIndices) {
+    public void onDatesSelected(TreeSet<Integer> selectedIndices) {
         // A null or empty selection returns early and leaves the previously shown days unchanged.
         if (selectedIndices == null || selectedIndices.size() == 0) {
             return;
@@ -144,7 +144,7 @@ public class DysjMonthReportUploadActivity extends BaseActivity<DysjMonthReportU
 
     @OnClick(R.id.btn_submit)
     void submit() {
-        // The days text is only set by onSelectionChanged, so empty text means no day has been
+        // The days text is only set by onDatesSelected, so empty text means no day has been
         // chosen yet.
         if (StringUtils.isEmpty(mTvDates.getText().toString())) {
             ToastUtils.show(BaseApp.getApp(), "请输入到村工作时间");
