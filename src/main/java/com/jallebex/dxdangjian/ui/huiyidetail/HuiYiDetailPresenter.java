@@ -34,7 +34,7 @@ public class HuiYiDetailPresenter extends HuiYiDetailContract.HuiYiDetailContrac
         params.put("year", year);
         params.put("month", month);
 
-        DangjianApi service = (DangjianApi) new ApiRequest().getService();
+        DangjianApi service = new ApiRequest().getService();
         // Both onNext overloads cast to ZthdrListResult and go to handleResult. handleResult first
         // passes the result to the base observer's onNext.
         addSubscription(service.postLxyzList(params).compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {

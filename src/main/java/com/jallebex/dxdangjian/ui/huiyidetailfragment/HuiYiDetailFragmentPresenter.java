@@ -30,7 +30,7 @@ public class HuiYiDetailFragmentPresenter extends HuiYiDetailFragmentContract.Hu
 
     @Override
     public void loadDetail(String hyId) {
-        DangjianApi service = (DangjianApi) new ApiRequest().getService();
+        DangjianApi service = new ApiRequest().getService();
         addSubscription(service.getHuiYiDetail("gethuiyihyid", hyId).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver(activity) {
 
@@ -84,7 +84,7 @@ public class HuiYiDetailFragmentPresenter extends HuiYiDetailFragmentContract.Hu
 
     @Override
     public void deleteHuiYi(int id) {
-        DangjianApi service = (DangjianApi) new ApiRequest().getService();
+        DangjianApi service = new ApiRequest().getService();
         service.deleteHuiYi("delete", id + "")
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver(activity) {

@@ -24,7 +24,7 @@ public class LxyzFragmentPresenterImpl extends LxyzFragmentContract.LxyzFragment
 
     @Override
     public void loadList(int type, String dpid, int page, final boolean isLoadMore) {
-        DangjianApi api = (DangjianApi) new ApiRequest().getService();
+        DangjianApi api = new ApiRequest().getService();
         Observable request;
         switch (type) {
             case 0:

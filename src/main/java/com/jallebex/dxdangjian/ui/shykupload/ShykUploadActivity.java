@@ -292,7 +292,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
                 if (name.equals(hcImages.get(i).path)) {
                     hcImages.get(i).progress = which;
                     hcAdapter.notifyItemChanged(i);
-                    hcAdapter.notifyItemChanged(i, Integer.valueOf(102));
+                    hcAdapter.notifyItemChanged(i, 102);
                     return;
                 }
             }
@@ -407,7 +407,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
             groupName = ((AppCompatTextView) view).getText().toString();
             // Only a change to a different group clears the chosen attendees. The first selection,
             // with groupId still empty, keeps them.
-            if (!StringUtils.isEmpty((CharSequence) groupId) && !groupId.equals(groupBeans.get(position).getId())) {
+            if (!StringUtils.isEmpty(groupId) && !groupId.equals(groupBeans.get(position).getId())) {
                 mTvChry.setText("");
                 if (selectedChry != null) {
                     selectedChry = null;
@@ -506,7 +506,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
         if (chryDialog == null) {
             chryDialog = new SelectChryDialog(this, groupId, this);
             lastChryGroupId = groupId;
-        } else if (StringUtils.isEmpty((CharSequence) lastChryGroupId) || !lastChryGroupId.equals(groupId)) {
+        } else if (StringUtils.isEmpty(lastChryGroupId) || !lastChryGroupId.equals(groupId)) {
             chryDialog = new SelectChryDialog(this, groupId, this);
             lastChryGroupId = groupId;
         }
@@ -579,7 +579,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
             return;
         }
 
-        if (StringUtils.isEmpty((CharSequence) mTvHyDate.getText().toString())) {
+        if (StringUtils.isEmpty(mTvHyDate.getText().toString())) {
             ToastUtils.show(BaseApp.getApp(), "请输入会议日期");
             return;
         }
@@ -589,7 +589,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
             ToastUtils.show(BaseApp.getApp(), "请选择参会人员");
             return;
         } else {
-            if ("党小组会".equals(meetingType) && StringUtils.isEmpty((CharSequence) dxzCode)) {
+            if ("党小组会".equals(meetingType) && StringUtils.isEmpty(dxzCode)) {
                 ToastUtils.show(BaseApp.getApp(), "当前单位无党小组，不能上传党小组会");
                 return;
             }
@@ -649,14 +649,14 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
         // placeholder are left out. Each one gets UrlConfig.customUrl and "/" in front.
         ArrayList<String> hyjls = new ArrayList<>();
         for (SelectImgBean imgBean : hyjlImages) {
-            if (!StringUtils.isEmpty((CharSequence) imgBean.uploadedPath)) {
+            if (!StringUtils.isEmpty(imgBean.uploadedPath)) {
                 hyjls.add(UrlConfig.customUrl + "/" + imgBean.uploadedPath);
             }
         }
 
         ArrayList<String> hcs = new ArrayList<>();
         for (SelectImgBean imgBean : hcImages) {
-            if (!StringUtils.isEmpty((CharSequence) imgBean.uploadedPath)) {
+            if (!StringUtils.isEmpty(imgBean.uploadedPath)) {
                 hcs.add(UrlConfig.customUrl + "/" + imgBean.uploadedPath);
             }
         }

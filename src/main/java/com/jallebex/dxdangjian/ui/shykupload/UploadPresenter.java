@@ -19,7 +19,6 @@ import com.jallebex.dxdangjian.entity.UploadHandlerBean;
 import com.jallebex.dxdangjian.listener.OnUploadListener;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.util.OssHelper;
 import com.jallebex.dxdangjian.util.UploadHandler;
 
@@ -66,7 +65,7 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
 
     @Override
     public void loadGroupData(String sign) {
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getGroup("getchilddp", sign)
+        addSubscription(new ApiRequest().getService().getGroup("getchilddp", sign)
                 .compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver<GroupResult>(activity) {
                     @Override
                     public void onNext(GroupResult result) {
@@ -80,7 +79,7 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
                                     groups.add(item);
                                 }
                             }
-                            ((ShykUploadContract.View2) view).showDxzGroups(groups);
+                            view.showDxzGroups(groups);
                         }
                     }
                 }));
@@ -127,7 +126,7 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
 
     @Override
     public void submitMeeting(HashMap<String, String> params) {
-        addSubscription(((DangjianApi) new ApiRequest().getService()).postLxyz(params)
+        addSubscription(new ApiRequest().getService().postLxyz(params)
                 .compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver<CommonResult>(activity) {
                     @Override
                     public void onNext(CommonResult result) {
@@ -167,13 +166,13 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
 
     @Override
     public void loadDxzData(String sign) {
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getHuiYiType("gethuiyitype", sign)
+        addSubscription(new ApiRequest().getService().getHuiYiType("gethuiyitype", sign)
                 .compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver<HuiYiTypeReuslt>(activity) {
                     @Override
                     public void onNext(HuiYiTypeReuslt result) {
                         super.onNext(result);
                         if (result.data != null) {
-                            ((ShykUploadContract.View2) view).showHyTypes(result.data);
+                            view.showHyTypes(result.data);
                         }
                     }
                 }));
@@ -265,7 +264,7 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
                         msg.obj = uploadHandlerBean;
                         uploadHandler.sendMessage(msg);
 
-                        LogUtils.log((Object) ("上传出错：" + index));
+                        LogUtils.log("上传出错：" + index);
 
                         // The two checks are independent, so if both exceptions are set, both
                         // toasts are shown.

@@ -5,7 +5,6 @@ import com.jallebex.dxdangjian.base.UserSession;
 import com.jallebex.dxdangjian.entity.WdkListResult;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import site.chniccs.basefrm.base.BaseView;
 import site.chniccs.basefrm.rx.RxSchedulers;
@@ -29,7 +28,7 @@ public class WdkListPresenter extends WdkListContract.WdkListPresenterBase {
             loadPage++;
         }
 
-        addSubscription(((DangjianApi) new ApiRequest().getService())
+        addSubscription(new ApiRequest().getService()
                 .getWdkList("show", UserSession.getUserId(), 3, loadPage, 16, 1).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<WdkListResult>(activity) {
                     @Override
@@ -45,7 +44,7 @@ public class WdkListPresenter extends WdkListContract.WdkListPresenterBase {
                         super.onError(e);
                         // A failed load-more stops the footer too, so the list can load more again.
                         if (loadMore) {
-                            ((WdkListContract.WdkListView) WdkListPresenter.this.view).hideLoadMore();
+                            WdkListPresenter.this.view.hideLoadMore();
                         }
                     }
 
@@ -55,7 +54,7 @@ public class WdkListPresenter extends WdkListContract.WdkListPresenterBase {
 
                         if (s.data == null || s.data.Result == null || s.data.Result.size() <= 0) {
                             if (loadMore) {
-                                ((WdkListContract.WdkListView) WdkListPresenter.this.view).hideLoadMore();
+                                WdkListPresenter.this.view.hideLoadMore();
                                 ToastUtils.show(BaseApp.getApp(), "无更多数据");
                             } else {
                                 ToastUtils.show(BaseApp.getApp(), "无数据");
@@ -64,10 +63,10 @@ public class WdkListPresenter extends WdkListContract.WdkListPresenterBase {
                         }
 
                         if (loadMore) {
-                            ((WdkListContract.WdkListView) WdkListPresenter.this.view).appendItems(s.data.Result);
-                            ((WdkListContract.WdkListView) WdkListPresenter.this.view).hideLoadMore();
+                            WdkListPresenter.this.view.appendItems(s.data.Result);
+                            WdkListPresenter.this.view.hideLoadMore();
                         } else {
-                            ((WdkListContract.WdkListView) WdkListPresenter.this.view).setItems(s.data.Result);
+                            WdkListPresenter.this.view.setItems(s.data.Result);
                         }
 
                     }

@@ -5,7 +5,6 @@ import com.jallebex.dxdangjian.entity.WjtzResult;
 import com.jallebex.dxdangjian.entity.base.BaseResult;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import java.util.ArrayList;
 
@@ -32,7 +31,7 @@ public class WjtzListFragmentPresenter extends WjtzListFragmentContract.Presente
             index++;
         }
         // Asks for 16 rows per page of the given type.
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getNoticeList(type, index, 16, "getnoticelist")
+        addSubscription(new ApiRequest().getService().getNoticeList(type, index, 16, "getnoticelist")
                 .compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
                     @Override
                     public void onStart() {

@@ -88,7 +88,7 @@ public class YgfwListActivity extends BaseActivity<YgfwListContract.Presenter> i
      * the menu GONE only once the animation ends.
      */
     private void hideFab(final FloatingActionMenu fam) {
-        if (Build.VERSION.SDK_INT >= 14)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
             ViewCompat.animate(fam).scaleX(0.0F).scaleY(0.0F).alpha(0.0F).setInterpolator(interpolator).withLayer().setListener(new ViewPropertyAnimatorListener() {
                 public void onAnimationStart(View view) {
                     animating = true;
@@ -136,10 +136,10 @@ public class YgfwListActivity extends BaseActivity<YgfwListContract.Presenter> i
         // Made visible first so the whole animation is seen; the property path brings back the
         // values the hide took to zero.
         fam.setVisibility(View.VISIBLE);
-        if (Build.VERSION.SDK_INT >= 14)
-            ViewCompat.animate(fam).scaleX(1.0F).scaleY(1.0F).alpha(1.0F).setInterpolator(interpolator).withLayer().setListener((ViewPropertyAnimatorListener) null).start();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
+            ViewCompat.animate(fam).scaleX(1.0F).scaleY(1.0F).alpha(1.0F).setInterpolator(interpolator).withLayer().setListener(null).start();
         else {
-            Animation anim = android.view.animation.AnimationUtils.loadAnimation(fam.getContext(), R.anim.fab_in);
+            Animation anim = AnimationUtils.loadAnimation(fam.getContext(), R.anim.fab_in);
             anim.setDuration(200L);
             anim.setInterpolator(interpolator);
             fam.startAnimation(anim);

@@ -102,7 +102,7 @@ public class YgfwListFragment extends BaseLazyFragment<YgfwListContract.Presente
         // which is 1 after a refresh resets it.
         params.put("page", (isLoadMore ? page + 1 : page) + "");
 
-        ((YgfwListContract.Presenter) presenter).loadData(isLoadMore, params);
+        presenter.loadData(isLoadMore, params);
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.jallebex.dxdangjian.entity.YgfwListResult;
 import com.jallebex.dxdangjian.entity.base.BaseResult;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +28,7 @@ public class YgfwListPresenter extends YgfwListContract.Presenter {
 
     @Override
     public void loadData(final boolean isLoadMore, HashMap<String, String> params) {
-        addSubscription(((DangjianApi) new ApiRequest().getService())
+        addSubscription(new ApiRequest().getService()
                 .getYgfwList(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver(this.activity){
@@ -60,13 +59,13 @@ public class YgfwListPresenter extends YgfwListContract.Presenter {
                             // data" toast and skips showItems. The fragment's page counter
                             // therefore stays put.
                             if(data.data != null && data.data.Result != null && data.data.Result.size() > 0){
-                                ((YgfwListContract.ViewCallback)YgfwListPresenter.this.view).showItems(data.data.Result, isLoadMore);
+                                YgfwListPresenter.this.view.showItems(data.data.Result, isLoadMore);
                             }else{
                                 ToastUtils.show(BaseApp.getApp(), "无更多数据");
                                 YgfwListPresenter.this.view.finishLoadMore();
                             }
                         }else{
-                            ((YgfwListContract.ViewCallback)YgfwListPresenter.this.view).showItems(data.data == null || data.data.Result == null ? new ArrayList<>() : data.data.Result, isLoadMore);
+                            YgfwListPresenter.this.view.showItems(data.data == null || data.data.Result == null ? new ArrayList<>() : data.data.Result, isLoadMore);
                         }
                     }
                 })

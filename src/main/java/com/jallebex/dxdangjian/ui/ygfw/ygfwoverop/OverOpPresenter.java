@@ -12,7 +12,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 import com.jallebex.dxdangjian.config.ImageConfig;
 import com.jallebex.dxdangjian.entity.CommonResult;
 import com.jallebex.dxdangjian.entity.SelectImgBean;
@@ -220,7 +219,7 @@ public class OverOpPresenter extends YgfwOverOpContract.Presenter {
 
     @Override
     public void submitOver(HashMap<String, String> params) {
-        addSubscription(((DangjianApi) new ApiRequest().getService()).postYgfw(params)
+        addSubscription(new ApiRequest().getService().postYgfw(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<CommonResult>(activity) {
                     @Override

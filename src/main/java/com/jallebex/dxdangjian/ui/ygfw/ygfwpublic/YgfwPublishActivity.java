@@ -86,8 +86,7 @@ public class YgfwPublishActivity extends BaseActivity<YgfwPublishContract.Presen
         if (parent.getId() == R.id.sp_group) {
             // The cast requires the spinner item view to be an AppCompatTextView. The position
             // indexes groups because the adapter was filled in the same order.
-            AppCompatTextView tv = (AppCompatTextView) view;
-            groupName = tv.getText().toString();
+            groupName = ((AppCompatTextView) view).getText().toString();
             // groupId and groupName stay null until a selection arrives, and submit sends them as
             // they are.
             groupId = groups.get(position).getId();

@@ -5,7 +5,6 @@ import com.jallebex.dxdangjian.base.BaseApp;
 import com.jallebex.dxdangjian.entity.CommonResult;
 import com.jallebex.dxdangjian.network.ApiRequest;
 import com.jallebex.dxdangjian.network.ResultObserver;
-import com.jallebex.dxdangjian.network.api.DangjianApi;
 
 import java.util.HashMap;
 
@@ -24,7 +23,7 @@ public class YgfwPublishPresenter extends YgfwPublishContract.Presenter {
     @Override
     public void submit(HashMap<String, String> map) {
         // The form map is sent unchanged; all validation happens in the activity.
-        addSubscription(((DangjianApi) new ApiRequest().getService()).getYgfwCommon(map)
+        addSubscription(new ApiRequest().getService().getYgfwCommon(map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultObserver<CommonResult>(activity) {
                     @Override
