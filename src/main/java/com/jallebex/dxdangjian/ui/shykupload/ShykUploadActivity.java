@@ -254,10 +254,10 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
      * is updated. This one marks the upload as failed.
      */
     @Override
-    public void onUploadFailure(int who, int position, String name) {
+    public void onUploadFailure(int who, int position, String path) {
         if (who == 100) {
             for (int i = 0; i < hyjlImages.size(); i++) {
-                if (name.equals(hyjlImages.get(i).path)) {
+                if (path.equals(hyjlImages.get(i).path)) {
                     hyjlImages.get(i).uploadFailed = true;
                     hyjlAdapter.notifyItemChanged(i);
                     return;
@@ -265,7 +265,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
             }
         } else if (who == 101) {
             for (int i = 0; i < hcImages.size(); i++) {
-                if (name.equals(hcImages.get(i).path)) {
+                if (path.equals(hcImages.get(i).path)) {
                     hcImages.get(i).uploadFailed = true;
                     hcAdapter.notifyItemChanged(i);
                     return;
@@ -275,22 +275,22 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
     }
 
     /**
-     * which carries the progress value, and 102 is passed as the change payload.
+     * progress is the upload progress, and 102 is passed as the change payload.
      */
     @Override
-    public void onUploadProgress(int who, int position, int which, String name) {
+    public void onUploadProgress(int who, int position, int progress, String path) {
         if (who == 100) {
             for (int i = 0; i < hyjlImages.size(); i++) {
-                if (name.equals(hyjlImages.get(i).path)) {
-                    hyjlImages.get(i).progress = which;
+                if (path.equals(hyjlImages.get(i).path)) {
+                    hyjlImages.get(i).progress = progress;
                     hyjlAdapter.notifyItemChanged(i, 102);
                     return;
                 }
             }
         } else if (who == 101) {
             for (int i = 0; i < hcImages.size(); i++) {
-                if (name.equals(hcImages.get(i).path)) {
-                    hcImages.get(i).progress = which;
+                if (path.equals(hcImages.get(i).path)) {
+                    hcImages.get(i).progress = progress;
                     hcAdapter.notifyItemChanged(i);
                     hcAdapter.notifyItemChanged(i, 102);
                     return;
@@ -300,23 +300,23 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
     }
 
     /**
-     * name is the uploaded path and name2 the local path. uploadMeeting later sends only entries
+     * uploadedPath is the uploaded path, path the local one. uploadMeeting later sends only entries
      * whose uploadedPath is set.
      */
     @Override
-    public void onUploadSuccess(int who, int position, String name, String name2) {
+    public void onUploadSuccess(int who, int position, String uploadedPath, String path) {
         if (who == 100) {
             for (int i = 0; i < hyjlImages.size(); i++) {
-                if (name2.equals(hyjlImages.get(i).path)) {
-                    hyjlImages.get(i).uploadedPath = name;
+                if (path.equals(hyjlImages.get(i).path)) {
+                    hyjlImages.get(i).uploadedPath = uploadedPath;
                     hyjlAdapter.notifyItemChanged(i);
                     return;
                 }
             }
         } else if (who == 101) {
             for (int i = 0; i < hcImages.size(); i++) {
-                if (name2.equals(hcImages.get(i).path)) {
-                    hcImages.get(i).uploadedPath = name;
+                if (path.equals(hcImages.get(i).path)) {
+                    hcImages.get(i).uploadedPath = uploadedPath;
                     hcAdapter.notifyItemChanged(i);
                     return;
                 }
@@ -415,11 +415,11 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
             }
             groupId = groupBeans.get(position).getId();
 
-            // loadDxzData runs on every group change, and loadGroupData only while "党小组会" is the
+            // loadHyTypes runs on every group change, and loadDxzGroups only while "党小组会" is the
             // selected type.
-            presenter.loadDxzData(groupId);
+            presenter.loadHyTypes(groupId);
             if ("党小组会".equals(meetingType)) {
-                presenter.loadGroupData(groupId);
+                presenter.loadDxzGroups(groupId);
             }
         } else if (parent.getId() == R.id.sp_hy_type) {
             meetingType = ((AppCompatTextView) view).getText().toString();
@@ -428,7 +428,7 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
             mLlZjrContainer.setVisibility("党课".equals(meetingType) ? View.VISIBLE : View.GONE);
             if ("党小组会".equals(meetingType)) {
                 mLlDxzContainer.setVisibility(View.VISIBLE);
-                presenter.loadGroupData(groupId);
+                presenter.loadDxzGroups(groupId);
             } else {
                 mLlDxzContainer.setVisibility(View.GONE);
             }
@@ -451,19 +451,19 @@ public class ShykUploadActivity extends BaseTakePhotoActivity<Presenter> impleme
     }
 
     /**
-     * realIndex holds the list type, 100 or 101. Rewriting path keeps later callbacks, which match
+     * type is the list type, 100 or 101. Rewriting path keeps later callbacks, which match
      * by path, pointing at this entry.
      */
     @Override
-    public void onPathChanged(int index, int realIndex, String newPath, String oldPath) {
-        if (realIndex == 100) {
+    public void onPathChanged(int index, int type, String newPath, String oldPath) {
+        if (type == 100) {
             for (int i = 0; i < hyjlImages.size(); i++) {
                 if (oldPath.equals(hyjlImages.get(i).path)) {
                     hyjlImages.get(i).path = newPath;
                     return;
                 }
             }
-        } else if (realIndex == 101) {
+        } else if (type == 101) {
             for (int i = 0; i < hcImages.size(); i++) {
                 if (oldPath.equals(hcImages.get(i).path)) {
                     hcImages.get(i).path = newPath;

@@ -64,8 +64,8 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
     }
 
     @Override
-    public void loadGroupData(String sign) {
-        addSubscription(new ApiRequest().getService().getGroup("getchilddp", sign)
+    public void loadDxzGroups(String groupId) {
+        addSubscription(new ApiRequest().getService().getGroup("getchilddp", groupId)
                 .compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver<GroupResult>(activity) {
                     @Override
                     public void onNext(GroupResult result) {
@@ -165,8 +165,8 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
     }
 
     @Override
-    public void loadDxzData(String sign) {
-        addSubscription(new ApiRequest().getService().getHuiYiType("gethuiyitype", sign)
+    public void loadHyTypes(String groupId) {
+        addSubscription(new ApiRequest().getService().getHuiYiType("gethuiyitype", groupId)
                 .compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver<HuiYiTypeReuslt>(activity) {
                     @Override
                     public void onNext(HuiYiTypeReuslt result) {
@@ -178,10 +178,10 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
                 }));
     }
 
-    private void uploadFile(int index, int type, String s) {
+    private void uploadFile(int index, int type, String path) {
         // The local compressed path is both the upload source and the input to the object key
         // under the "shyk/" prefix.
-        PutObjectRequest putObjectRequest = new PutObjectRequest(ImageConfig.bucket, OssHelper.buildObjectKey("shyk/", s), s);
+        PutObjectRequest putObjectRequest = new PutObjectRequest(ImageConfig.bucket, OssHelper.buildObjectKey("shyk/", path), path);
         putObjectRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
@@ -215,7 +215,7 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
         // with Integer.parseInt in every callback.
         callbacks.put("index", index + "");
         callbacks.put("currentType", type + "");
-        callbacks.put("path", s + "");
+        callbacks.put("path", path + "");
         putObjectRequest.setCallbackVars(callbacks);
         OSSAsyncTask<PutObjectResult> ossTask = OssHelper.getOss().asyncPutObject(putObjectRequest,
                 new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -280,6 +280,6 @@ public class UploadPresenter extends ShykUploadContract.Presenter {
                         }
                     }
                 });
-        taskMap.put(s, ossTask);
+        taskMap.put(path, ossTask);
     }
 }
