@@ -49,10 +49,10 @@ public class WdkListPresenter extends WdkListContract.WdkListPresenterBase {
                     }
 
                     @Override
-                    public void onNext(WdkListResult s) {
-                        super.onNext(s);
+                    public void onNext(WdkListResult result) {
+                        super.onNext(result);
 
-                        if (s.data == null || s.data.Result == null || s.data.Result.size() <= 0) {
+                        if (result.data == null || result.data.Result == null || result.data.Result.size() <= 0) {
                             if (loadMore) {
                                 WdkListPresenter.this.view.hideLoadMore();
                                 ToastUtils.show(BaseApp.getApp(), "无更多数据");
@@ -63,10 +63,10 @@ public class WdkListPresenter extends WdkListContract.WdkListPresenterBase {
                         }
 
                         if (loadMore) {
-                            WdkListPresenter.this.view.appendItems(s.data.Result);
+                            WdkListPresenter.this.view.appendItems(result.data.Result);
                             WdkListPresenter.this.view.hideLoadMore();
                         } else {
-                            WdkListPresenter.this.view.setItems(s.data.Result);
+                            WdkListPresenter.this.view.setItems(result.data.Result);
                         }
 
                     }

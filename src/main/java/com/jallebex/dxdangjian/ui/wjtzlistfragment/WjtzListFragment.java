@@ -103,17 +103,17 @@ public class WjtzListFragment extends BaseLazyFragment<WjtzListFragmentContract.
     }
 
     @Override
-    public void showItems(ArrayList<WjtzResult.Item> items2, boolean isLoadMore) {
+    public void showItems(ArrayList<WjtzResult.Item> rows, boolean isLoadMore) {
         // Load-more appends to the current list and advances page; a first load replaces the list
         // and hands it to the adapter.
         if (isLoadMore) {
             finishLoadMore();
-            items.addAll(items2);
+            items.addAll(rows);
             // Only rows that actually arrive move page, so an empty load-more leaves it and the
             // next pull asks for the same page.
             page++;
         } else {
-            items = items2;
+            items = rows;
             adapter.setData(items);
         }
         adapter.notifyDataSetChanged();

@@ -20,9 +20,9 @@ public interface WjtzListFragmentContract {
         }
 
         /**
-         * The fragment passes its page count as index and its tab index as type; isLoadMore
+         * The fragment passes its page count and its tab index as type; isLoadMore
          * chooses between append and replace.
          */
-        public abstract void loadList(int index, int type, boolean isLoadMore);
+        public abstract void loadList(int page, int type, boolean isLoadMore);
     }
 }

@@ -23,15 +23,15 @@ public class WjtzListFragmentPresenter extends WjtzListFragmentContract.Presente
     }
 
     @Override
-    public void loadList(int index, int type, final boolean isLoadMore) {
+    public void loadList(int page, int type, final boolean isLoadMore) {
         // loading more asks for the page after the current one
         if (isLoadMore) {
             // Example: with page 1 shown, a load-more requests page 2, while the first load
             // requests page 1 itself.
-            index++;
+            page++;
         }
         // Asks for 16 rows per page of the given type.
-        addSubscription(new ApiRequest().getService().getNoticeList(type, index, 16, "getnoticelist")
+        addSubscription(new ApiRequest().getService().getNoticeList(type, page, 16, "getnoticelist")
                 .compose(RxSchedulers.applySchedulers()).subscribe(new ResultObserver(activity) {
                     @Override
                     public void onStart() {

@@ -53,19 +53,19 @@ public class YgfwListPresenter extends YgfwListContract.Presenter {
                         onResult((YgfwListResult) result);
                     }
 
-                    public void onResult(YgfwListResult data) {
+                    public void onResult(YgfwListResult result) {
                         if(isLoadMore){
                             // On load-more, a missing or empty page ends loading with a "no more
                             // data" toast and skips showItems. The fragment's page counter
                             // therefore stays put.
-                            if(data.data != null && data.data.Result != null && data.data.Result.size() > 0){
-                                YgfwListPresenter.this.view.showItems(data.data.Result, isLoadMore);
+                            if(result.data != null && result.data.Result != null && result.data.Result.size() > 0){
+                                YgfwListPresenter.this.view.showItems(result.data.Result, isLoadMore);
                             }else{
                                 ToastUtils.show(BaseApp.getApp(), "无更多数据");
                                 YgfwListPresenter.this.view.finishLoadMore();
                             }
                         }else{
-                            YgfwListPresenter.this.view.showItems(data.data == null || data.data.Result == null ? new ArrayList<>() : data.data.Result, isLoadMore);
+                            YgfwListPresenter.this.view.showItems(result.data == null || result.data.Result == null ? new ArrayList<>() : result.data.Result, isLoadMore);
                         }
                     }
                 })

@@ -30,12 +30,12 @@ public class YgfwRegisterPresenterImpl extends YgfwRegisterContract.YgfwRegister
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ResultObserver<YgfwResult>(activity) {
                         @Override
-                        public void onNext(YgfwResult o) {
+                        public void onNext(YgfwResult result) {
                             // ResultObserver's own onNext handling runs before the view is
                             // touched.
-                            super.onNext(o);
-                            if (o.data != null) {
-                                view.showDetail(o.data);
+                            super.onNext(result);
+                            if (result.data != null) {
+                                view.showDetail(result.data);
                             }
                             else {
                                 ToastUtils.show(BaseApp.getApp(), "获取详情失败");
@@ -62,12 +62,12 @@ public class YgfwRegisterPresenterImpl extends YgfwRegisterContract.YgfwRegister
                 .subscribe(new ResultObserver<YgfwRegister>(activity) {
 
                     @Override
-                    public void onNext(YgfwRegister o) {
-                        super.onNext(o);
+                    public void onNext(YgfwRegister result) {
+                        super.onNext(result);
                         // Only a data value of exactly 1 counts as success. Any other value, 0
                         // included, is reported as a failure with a hint that the user may already
                         // be registered.
-                        if (o.data == 1) {
+                        if (result.data == 1) {
                             ToastUtils.show(BaseApp.getApp(), "报名成功");
                             // Success shows a toast and also the dialog, whose button finishes the
                             // activity.
