@@ -85,8 +85,8 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
      * toast.
      */
     @Override
-    public void onCreate(Bundle arguments) {
-        super.onCreate(arguments);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try {
             huiType = (HuiTypes) getArguments().getSerializable("huitype");
         } catch (Exception exception) {
@@ -217,7 +217,7 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
     ShowHuiYiRyPopwindow popup;
 
     @OnClick(R.id.ll_chrs_container)
-    void showDetail() {
+    void showAttendees() {
         // Created with the attendee list present at the first click after a load and reused until
         // the next load.
         if (popup == null) {

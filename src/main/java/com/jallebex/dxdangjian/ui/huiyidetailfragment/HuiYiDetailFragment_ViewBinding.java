@@ -14,7 +14,7 @@ import com.jallebex.dxdangjian.R;
 
 /**
  * Binds the fragment's views by id. Clicks on the delete icon go to delete(), and clicks on the
- * attendee row go to showDetail().
+ * attendee row go to showAttendees().
  */
 public class HuiYiDetailFragment_ViewBinding implements Unbinder {
   private HuiYiDetailFragment target;
@@ -49,12 +49,12 @@ public class HuiYiDetailFragment_ViewBinding implements Unbinder {
     target.mSp = Utils.findRequiredViewAsType(source, R.id.sp_dxz, "field 'mSp'", AppCompatSpinner.class);
     // The attendee row has no field. It is kept here only so its listener can be cleared on
     // unbind.
-    view = Utils.findRequiredView(source, R.id.ll_chrs_container, "method 'showDetail'");
+    view = Utils.findRequiredView(source, R.id.ll_chrs_container, "method 'showAttendees'");
     viewLlChrsContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.showDetail();
+        target.showAttendees();
       }
     });
   }

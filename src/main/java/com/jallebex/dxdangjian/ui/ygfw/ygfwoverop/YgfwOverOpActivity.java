@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jph.takephoto.model.TException;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.uitl.TUriParse;
@@ -136,14 +137,14 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
                 ArrayList<SelectImgBean> list = new ArrayList<>();
 
                 iBean.path = TUriParse.getFilePathWithUri(this.photoUri, this);
-                ArrayList<SelectImgBean> list1 = imageLists.get(this.selectedIndex);
+                ArrayList<SelectImgBean> sectionList = imageLists.get(this.selectedIndex);
                 // Inserting at size - 1 keeps the placeholder last. Example: [placeholder] becomes
                 // [photo, placeholder].
-                list1.add(list1.size() - 1, iBean);
+                sectionList.add(sectionList.size() - 1, iBean);
 
                 list.add(iBean);
                 presenter.uploadImages(list);
-            }catch(com.jph.takephoto.model.TException e){
+            }catch(TException e){
                 e.printStackTrace();
             }finally {
                 photoUri = null;
@@ -152,16 +153,16 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
             // Album path: every picked image goes before the placeholder, and all are uploaded in
             // one call.
             ArrayList<SelectImgBean> list = imageLists.get(selectedIndex);
-            ArrayList<SelectImgBean> list0 = new ArrayList<>();
+            ArrayList<SelectImgBean> uploadList = new ArrayList<>();
             for(TImage image : result.getImages()){
                 SelectImgBean iBean = new SelectImgBean();
                 iBean.type = selectedIndex;
                 iBean.path = image.getOriginalPath();
                 list.add(list.size() - 1, iBean);
 
-                list0.add(iBean);
+                uploadList.add(iBean);
             }
-            presenter.uploadImages(list0);
+            presenter.uploadImages(uploadList);
         }
 
         adapters.get(selectedIndex).notifyDataSetChanged();
@@ -173,7 +174,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
     }
 
     @Override
-    public void updatePath(int i, int which, String newPath, String oldPath) {
+    public void updatePath(int index, int which, String newPath, String oldPath) {
         ArrayList<SelectImgBean> list = imageLists.get(which);
 
         for(SelectImgBean bean : list){

@@ -14,10 +14,10 @@ import site.chniccs.basefrm.base.BaseView;
 public interface YgfwOverOpContract {
     interface ViewCallback extends BaseView{
         /**
-         * The activity reads the second argument as the section index and swaps targetPath for
-         * replacePath in that section.
+         * The activity reads which as the section index and swaps oldPath for newPath in that
+         * section.
          */
-        void updatePath(int j, int i, String replacePath, String targetPath);
+        void updatePath(int index, int which, String newPath, String oldPath);
 
         void onSubmitSuccess();
     }
