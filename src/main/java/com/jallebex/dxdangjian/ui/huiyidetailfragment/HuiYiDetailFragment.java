@@ -158,10 +158,10 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         if (images != null) {
             for (String url : images) {
-                View inflate = inflater.inflate(R.layout.item_hydetail_img, mLlContainer, false);
-                ImageView img = (ImageView) inflate.findViewById(R.id.iv_hydetail_img);
+                View itemView = inflater.inflate(R.layout.item_hydetail_img, mLlContainer, false);
+                ImageView img = (ImageView) itemView.findViewById(R.id.iv_hydetail_img);
                 Glide.with(this).load(UrlUtils.toImageUrl(url)).into(img);
-                mLlContainer.addView(inflate);
+                mLlContainer.addView(itemView);
             }
         }
         // Kept for the attendee popup, which is built again with this list when next opened.

@@ -126,12 +126,12 @@ public class WjtzListFragment extends BaseLazyFragment<WjtzListFragmentContract.
     }
 
     @Override
-    public void onPushEnable(boolean b) {
+    public void onPushEnable(boolean enable) {
 
     }
 
     @Override
-    public void onPushDistance(int i) {
+    public void onPushDistance(int distance) {
 
     }
 

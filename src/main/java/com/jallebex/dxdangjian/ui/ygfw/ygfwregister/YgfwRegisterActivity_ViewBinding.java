@@ -19,25 +19,25 @@ public class YgfwRegisterActivity_ViewBinding implements Unbinder {
     private YgfwRegisterActivity target;
     private View submitView;
 
-    public YgfwRegisterActivity_ViewBinding(YgfwRegisterActivity target, View view) {
+    public YgfwRegisterActivity_ViewBinding(YgfwRegisterActivity target, View source) {
         this.target = target;
-        target.mTvTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTvTitle'", TextView.class);
-        target.mTvXiangMu = Utils.findRequiredViewAsType(view, R.id.tv_xiangmu, "field 'mTvXiangMu'", TextView.class);
-        target.mTvGroup = Utils.findRequiredViewAsType(view, R.id.tv_group, "field 'mTvGroup'", TextView.class);
-        target.mTvMobile = Utils.findRequiredViewAsType(view, R.id.tv_mobile, "field 'mTvMobile'", TextView.class);
-        target.mTvDate = Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'mTvDate'", TextView.class);
-        target.mTvLocation = Utils.findRequiredViewAsType(view, R.id.tv_location, "field 'mTvLocation'", TextView.class);
-        target.mTvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'mTvContent'", TextView.class);
-        View view1;
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTvTitle'", TextView.class);
+        target.mTvXiangMu = Utils.findRequiredViewAsType(source, R.id.tv_xiangmu, "field 'mTvXiangMu'", TextView.class);
+        target.mTvGroup = Utils.findRequiredViewAsType(source, R.id.tv_group, "field 'mTvGroup'", TextView.class);
+        target.mTvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'mTvMobile'", TextView.class);
+        target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        View view;
         // btn_submit is both the mBtnSubmit field and the submit click target, so one lookup
         // serves both.
-        view1 = Utils.findRequiredView(view, R.id.btn_submit, "field 'mBtnSubmit' and method 'submit'");
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'submit'");
         target.mBtnSubmit = Utils.castView(
-                view1, R.id.btn_submit, "field 'mBtnSubmit'", AppCompatButton.class);
-        submitView = view1;
+                view, R.id.btn_submit, "field 'mBtnSubmit'", AppCompatButton.class);
+        submitView = view;
         // The debouncing listener drops clicks that come too close together, so a double tap does
         // not run submit twice.
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.submit();
