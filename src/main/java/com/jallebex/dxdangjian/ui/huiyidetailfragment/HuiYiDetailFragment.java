@@ -159,7 +159,7 @@ public class HuiYiDetailFragment extends BaseLazyFragment<HuiYiDetailFragmentCon
         if (images != null) {
             for (String url : images) {
                 View itemView = inflater.inflate(R.layout.item_hydetail_img, mLlContainer, false);
-                ImageView img = (ImageView) itemView.findViewById(R.id.iv_hydetail_img);
+                ImageView img = itemView.findViewById(R.id.iv_hydetail_img);
                 Glide.with(this).load(UrlUtils.toImageUrl(url)).into(img);
                 mLlContainer.addView(itemView);
             }

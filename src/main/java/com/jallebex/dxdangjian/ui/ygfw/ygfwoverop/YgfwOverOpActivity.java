@@ -322,7 +322,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
      */
     void addImageSection(){
         View rootView = LayoutInflater.from(this).inflate(R.layout.item_ygfw_over_content, mLlContainer, false);
-        RecyclerView rc = (RecyclerView) rootView.findViewById(R.id.item_write_rc);
+        RecyclerView rc = rootView.findViewById(R.id.item_write_rc);
         rc.setLayoutManager(new GridLayoutManager(this, 4));
 
         SelectImgAdapter adapter = new SelectImgAdapter();
