@@ -86,7 +86,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
     private int itemPosition = -1;
 
     @Override
-    public void onUploadProgress(int which, int action, int progress, String oldPath) {
+    public void onUploadProgress(int which, int index, int progress, String oldPath) {
         ArrayList<SelectImgBean> list = imageLists.get(which);
         for(int i = 0; i < list.size(); i ++){
             if(oldPath.equals(list.get(i).path)){
@@ -98,7 +98,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
     }
 
     @Override
-    public void onUploadFailure(int which, int action, String oldPath) {
+    public void onUploadFailure(int which, int index, String oldPath) {
         ArrayList<SelectImgBean> list = imageLists.get(which);
         for(int i = 0; i < list.size(); i ++){
             if(oldPath.equals(list.get(i).path)){
@@ -110,7 +110,7 @@ public class YgfwOverOpActivity extends BaseTakePhotoActivity<YgfwOverOpContract
     }
 
     @Override
-    public void onUploadSuccess(int which, int action, String newPath, String oldPath) {
+    public void onUploadSuccess(int which, int index, String newPath, String oldPath) {
         ArrayList<SelectImgBean> list = imageLists.get(which);
         for(int i = 0; i < list.size(); i ++){
             if(oldPath.equals(list.get(i).path)){
